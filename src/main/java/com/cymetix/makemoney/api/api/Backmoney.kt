@@ -1,0 +1,10 @@
+package com.cymetix.makemoney.api.api
+
+data class Backmoney(
+    val payee_documentId: Backmoney1,
+    val payee_documentId2: Backmoney1,
+    val payee_documentId3: Backmoney1,
+    val payee_documentType: Backmoney2,
+    val payee_documentType2: Backmoney2,
+    val first_withdraw: Int,
+)

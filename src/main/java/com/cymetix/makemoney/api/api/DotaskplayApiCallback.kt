@@ -1,0 +1,21 @@
+package com.cymetix.makemoney.api.api
+
+import com.hjq.http.listener.HttpCallback
+import com.cymetix.makemoney.api.HttpData
+import com.cymetix.makemoney.api.ResultException
+
+class DotaskplayApiCallback(val call: (String) -> Unit) : HttpCallback<HttpData<Any>>(null) {
+    override fun onFail(e: java.lang.Exception) {
+        super.onFail(e)
+        // Only ResultException failures reach the caller. Success and other exceptions stay
+        // silent.
+        if (e is ResultException) {
+           call.invoke("${e.message}")
+        }
+    }
+
+    override fun onSucceed(result: HttpData<Any>?) {
+        super.onSucceed(result)
+
+    }
+}

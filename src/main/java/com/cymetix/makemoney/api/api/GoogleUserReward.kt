@@ -1,0 +1,12 @@
+package com.cymetix.makemoney.api.api
+
+import com.hjq.http.config.IRequestApi
+
+/**
+ * Declares no fields of its own, so the endpoint path is the whole definition.
+ */
+class GoogleUserReward : IRequestApi {
+    override fun getApi(): String {
+        return "game_three/google_user_withdrawal"
+    }
+}

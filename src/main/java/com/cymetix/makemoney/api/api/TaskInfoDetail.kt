@@ -1,0 +1,58 @@
+package com.cymetix.makemoney.api.api
+
+/**
+ * Every property is read-only and non-null, and the generated equals, hashCode and copy cover all
+ * of them. keyword and the step2_img_example elements are typed Any, so callers must check their
+ * type and cast before use.
+ */
+data class TaskInfoDetail(
+    val app_name: String,
+    val app_url: String,
+    val comment: String,
+    val cp_content: String,
+    val cp_flag: Int,
+    val cpa_step3_flag: Int,
+    val cpl_step2_flag: Int,
+    val currency: String,
+    val customerService: String,
+    val fa_num: Int,
+    val first_download_flag: Int,
+    val full_time: Int,
+    val gif1: String,
+    val gif2: String,
+    val gif3: String,
+    val guide_task_type: Int,
+    val icon: String,
+    val img_example: List<ImgExample>,
+    val img_example_url: List<String>,
+    val img_num: Int,
+    val is_get: Int,
+    val js_task_count: Int,
+    val jumpFlag: String,
+    val keyword: Any,
+    val name: String,
+    val no: String,
+    val now_time: Int,
+    val ok_time: Int,
+    val package_name: String,
+    val reward: Int,
+    val search_word: String,
+    val start_time: Int,
+    val step1_callback_flag: Int,
+    val step1_callback_time: Int,
+    val step2_img_example: List<Any>,
+    val step_one_button: String,
+    val step_one_desc: String,
+    val step_one_reward: Int,
+    val step_one_title: String,
+    val step_three_button: String,
+    val step_three_desc: String,
+    val step_three_reward: Int,
+    val step_three_title: String,
+    val step_two_button: String,
+    val step_two_desc: String,
+    val step_two_reward: Int,
+    val step_two_title: String,
+    val type: Int,
+    val watas: String
+)

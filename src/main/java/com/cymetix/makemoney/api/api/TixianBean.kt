@@ -1,0 +1,19 @@
+package com.cymetix.makemoney.api.api
+
+/**
+ * The no-arg constructor and defaults leave omitted fields at 0 or empty string, not null.
+ */
+class TixianBean {
+    var id : Int = 0
+    var jf : Int = 0
+    var pay_account :String = ""
+    var money : String = ""
+    var real_name : String = ""
+    var bank :String = ""
+    var payee_documentType : String = ""
+    var payee_documentType2 : String= ""
+    var payee_documentType3 : String= ""
+    var payee_documentId : String=""
+    var payee_documentId2 : String =""
+    var payee_documentId3 : String=""
+}

@@ -1,0 +1,4 @@
+package com.cymetix.makemoney.dialog
+
+//是否显示
+var dialogIsShow = false;

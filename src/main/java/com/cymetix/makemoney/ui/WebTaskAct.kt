@@ -1,0 +1,3 @@
+package com.cymetix.makemoney.ui
+
+var taskType = 0
