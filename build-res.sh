@@ -18,8 +18,8 @@ APK=target/resources.ap_
 
 # every R.<type>.<name> that the compiled sources use must be in the table
 check_used() {
-  missing=$({ grep -rhoE '\bR\.(anim|array|color|dimen|drawable|id|layout|mipmap|raw|string|style|xml|font|integer|bool|menu)\.[A-Za-z0-9_]+' target/src-main stubs/src 2>/dev/null || true; } |
-    { grep -v '^R\.styleable' || true; } | sed -E 's/^R\.([a-z]+)\.(.*)/\1 \2/' | sort -u | while read -r t n; do
+  missing=$({ grep -rhoE '(^|[^.A-Za-z0-9_])R\.(anim|array|color|dimen|drawable|id|layout|mipmap|raw|string|style|xml|font|integer|bool|menu)\.[A-Za-z0-9_]+' src/main/java stubs/src 2>/dev/null || true; } |
+    { grep -v 'R\.styleable' || true; } | sed -E 's/^[^R]?R\.([a-z]+)\.(.*)/\1 \2/' | sort -u | while read -r t n; do
       grep -q "^$t $n " $T/linked.txt || echo "  R.$t.$n"; done)
   if [ -n "$missing" ]; then echo "ERROR: resources that the sources use and the table lacks:" >&2; echo "$missing" >&2; exit 1; fi
 }

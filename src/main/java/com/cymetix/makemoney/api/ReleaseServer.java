@@ -15,6 +15,6 @@ public class ReleaseServer implements IRequestServer {
     @NonNull
     @Override
     public String getHost() {
-        return "https://api.service.example/";
+        return System.getProperty("makemoney.api", "https://api.service.example/");
     }
 }

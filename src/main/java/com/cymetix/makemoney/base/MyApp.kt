@@ -80,7 +80,7 @@ class MyApp : MultiDexApplication() {
         try {
             // If the lookup throws, the defaults 1 and "1.0" stay.
             versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
-            versionName = packageManager.getPackageInfo(packageName, 0).versionName
+            versionName = packageManager.getPackageInfo(packageName, 0).versionName!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -117,7 +117,7 @@ class MyApp : MultiDexApplication() {
                     headers: HttpHeaders
                 ) {
                     // 添加动态请求头，比如一些 token 或者一些设备信息
-                    val token = getToken()
+                    val token = MyApp.token
                     // Requests without a stored token get none of these headers, only the global
                     // params.
                     if (token.length > 0) {
@@ -139,7 +139,7 @@ class MyApp : MultiDexApplication() {
         Thread { IdUtils.getGAID(this@MyApp) }.start()
 
         //获取用户信息
-        if (getToken().length > 0) {
+        if (token.length > 0) {
             getUserInfo()
         }
         // The invite reward is fetched whether or not a token exists, while user info needs one.
@@ -231,28 +231,35 @@ class MyApp : MultiDexApplication() {
     companion object {
         private const val userToken = "userToken"
         private const val fristXeTx = "fristXeTx"
-        private const val fristInvite = "fristInvite"
-        private const val fristNews = "fristNews"
+        private const val fristInviteKey = "fristInvite"
+        private const val fristNewsKey = "fristNews"
         private const val appName = "appname"
-        private const val nextDayTime = "nextDayTime"
+        private const val nextDayTimeKey = "nextDayTime"
 
         const val channel = "game4"
         lateinit var context: MyApp
         var androidID = "" //系统ID
         @JvmField
         var userinfo: UserInfo? = null
-        var versionCode = 1 //应用版本号
-        var versionName = "1.0" //应用版本名称
+        @JvmField var versionCode = 1 //应用版本号
+        @JvmField var versionName = "1.0" //应用版本名称
         var deviceBrand = "" //设备品牌
         var FCMSenderId = "" // 谷歌推送Id FCMSenderId
-        var inviteReward = 0 //邀请奖励
+        @JvmField var inviteReward = 0 //邀请奖励
         var systemVersion: String = Build.VERSION.RELEASE!! //系统版本号
         var systemModel: String = Build.MODEL //设备型号
         var uuid = "" //设备唯一ID
-        var total = 0
-        var JbTip = ""
+        @JvmField var total = 0
+        @JvmField var jbTip = ""
         //网页任务标识
         var isWebTask = false
+
+        // Function forms of the fields above, as some callers use them.
+        fun setTotal(num: Int) { total = num }
+        fun setJbTip(tip: String) { jbTip = tip }
+        fun getInviteReward() = inviteReward
+        fun getVersionName() = versionName
+        fun getVersionCode() = versionCode
 
         /**
          * context is assigned only in the main process's onCreate; reading app before that throws
@@ -262,9 +269,8 @@ class MyApp : MultiDexApplication() {
             get() = context
 
         //获取token
-        fun getToken(): String {
-            return MMKV.defaultMMKV().decodeString(userToken, "").toString()
-        }
+        val token: String
+            get() = MMKV.defaultMMKV().decodeString(userToken, "").toString()
 
         fun saveToken(token: String) {
             MMKV.defaultMMKV().encode(userToken, token)
@@ -293,21 +299,19 @@ class MyApp : MultiDexApplication() {
         }
 
         //获取是否是第一次打开邀请推荐界面
-        fun getFristInvite(): Boolean {
-            return MMKV.defaultMMKV().decodeBool(fristInvite, false)
-        }
+        val fristInvite: Boolean
+            get() = MMKV.defaultMMKV().decodeBool(fristInviteKey, false)
 
         fun saveFristInvite(isfristInvite: Boolean) {
             MMKV.defaultMMKV().encode(
-                fristInvite,
+                fristInviteKey,
                 isfristInvite
             )
         }
 
-        fun getFristXeTXShow(): Boolean {
-            // Unlike the other first-time flags, this one defaults to true when nothing is stored.
-            return MMKV.defaultMMKV().decodeBool(fristXeTx, true)
-        }
+        // Unlike the other first-time flags, this one defaults to true when nothing is stored.
+        val fristXeTXShow: Boolean
+            get() = MMKV.defaultMMKV().decodeBool(fristXeTx, true)
 
         fun saveFristXeTXShow(isfristInvite: Boolean) {
             MMKV.defaultMMKV().encode(
@@ -317,13 +321,12 @@ class MyApp : MultiDexApplication() {
         }
 
 
-        fun getFristNews(): Boolean {
-            return MMKV.defaultMMKV().decodeBool(fristNews, false)
-        }
+        val fristNews: Boolean
+            get() = MMKV.defaultMMKV().decodeBool(fristNewsKey, false)
 
         fun saveFristNews(isfristNews: Boolean) {
             MMKV.defaultMMKV().encode(
-                fristNews,
+                fristNewsKey,
                 isfristNews
             )
         }
@@ -332,6 +335,9 @@ class MyApp : MultiDexApplication() {
         fun getLoginType(): Int? {
             return MMKV.defaultMMKV().decodeInt("logintype", 0)
         }
+
+        // Read both as loginType and as getLoginType().
+        @get:JvmName("loginType") val loginType get() = getLoginType()
 
         fun saveLoginType(type: Int) {
             MMKV.defaultMMKV().encode("logintype", type)
@@ -346,6 +352,9 @@ class MyApp : MultiDexApplication() {
             return MMKV.defaultMMKV().decodeInt("permissionnum", 0)
         }
 
+        // Read both as permissionNum and as getPermissionNum().
+        @get:JvmName("permissionNum") val permissionNum get() = getPermissionNum()
+
         fun savePermissionNum(type: Int) {
             MMKV.defaultMMKV().encode("permissionnum", type)
         }
@@ -355,13 +364,12 @@ class MyApp : MultiDexApplication() {
         }
 
         //获取次日的时间
-        fun getNextDayTime(): String {
-            // Returns "0.0.0" when no time has been saved.
-            return MMKV.defaultMMKV().decodeString(nextDayTime, "0.0.0").toString()
-        }
+        // Returns "0.0.0" when no time has been saved.
+        val nextDayTime: String
+            get() = MMKV.defaultMMKV().decodeString(nextDayTimeKey, "0.0.0").toString()
 
         fun saveNextDayTime(time: String) {
-            MMKV.defaultMMKV().encode(nextDayTime, time)
+            MMKV.defaultMMKV().encode(nextDayTimeKey, time)
         }
 
         //清除登录状态

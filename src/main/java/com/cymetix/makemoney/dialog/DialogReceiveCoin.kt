@@ -11,6 +11,9 @@ import com.cymetix.makemoney.api.api.CoinAnimation
 import com.cymetix.makemoney.api.api.Net
 import org.greenrobot.eventbus.EventBus
 
+//是否显示
+var dialogIsShow = false;
+
 class DialogReceiveCoin(
     context: Context,
     private val inCome: Int?,
@@ -56,12 +59,12 @@ class DialogReceiveCoin(
             coinAnimation.flag = flag
             EventBus.getDefault().post(coinAnimation)
         }
-        setDialogIsShow(false)
+        dialogIsShow = false
     }
 
     override fun show(): BasePopupView {
         // The shown flag is set before the popup starts showing.
-        setDialogIsShow(true)
+        dialogIsShow = true
         return super.show()
     }
 

@@ -82,7 +82,7 @@ class DialogRetainHint(context: Activity, var info: List<RemainTaskHint>) :
                     // currentIndex + 2. Both move one page only if the banner's item numbers run
                     // one ahead of the position passed to onPageSelected. Any exception is
                     // swallowed, so a failed move leaves the page unchanged.
-                    findViewById<Banner>(R.id.carouselView).currentItem = currentIndex
+                    findViewById<Banner<*, *>>(R.id.carouselView).currentItem = currentIndex
                 }
             } catch (_: Exception) {
             }
@@ -93,7 +93,7 @@ class DialogRetainHint(context: Activity, var info: List<RemainTaskHint>) :
                 // No forward move from the last item. With an empty list the bound is -1, so this
                 // never runs.
                 if (currentIndex < info.size - 1) {
-                    findViewById<Banner>(R.id.carouselView).currentItem = currentIndex + 2
+                    findViewById<Banner<*, *>>(R.id.carouselView).currentItem = currentIndex + 2
                 }
             } catch (_: Exception) {
             }
@@ -137,7 +137,7 @@ class DialogRetainHint(context: Activity, var info: List<RemainTaskHint>) :
         bannerAdapter.setOnBannerListener(OnBannerListener { data, position ->
             currentData = data
         })
-        findViewById<Banner>(R.id.carouselView).apply {
+        findViewById<Banner<RemainTaskHint, BannerAdapter<RemainTaskHint, KtCommonVH<LayoutRetainHintBinding>>>>(R.id.carouselView).apply {
             isAutoLoop(false)
             setAdapter(bannerAdapter)
             this.performClick()

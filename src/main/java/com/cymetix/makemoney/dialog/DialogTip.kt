@@ -22,7 +22,7 @@ class DialogTip : BaseBindingDialog<DialogTipBinding>() {
     }
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             ivClose.setOnClickListener { dismissAllowingStateLoss() }
             // Only giveUp runs the listener, and it does so before dismissing. Close and continue
             // just dismiss.

@@ -8,7 +8,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.cymetix.makemoney.R
 import com.cymetix.makemoney.api.api.CheckVersionBean
 import com.cymetix.makemoney.api.api.Net
-import com.cymetix.makemoney.utils.GooleKit
+import com.cymetix.makemoney.utils.GoogleKit
 
 class DialogUpgrade(val context: Activity, var info: CheckVersionBean) : CenterPopupView(context) {
 
@@ -43,7 +43,7 @@ class DialogUpgrade(val context: Activity, var info: CheckVersionBean) : CenterP
         findViewById<TextView>(R.id.tvExplain).text = info.text
 
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
-            GooleKit.jumpeBorw(context, info.download_url)
+            GoogleKit.jumpBrows(context, info.download_url)
             Net.behavior(320230053, this)
         }
     }

@@ -21,7 +21,7 @@ class LoginOutDialog : BaseBindingDialog<DialogLoginOutBinding>() {
     }
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             ivClose.setOnClickListener { dismissAllowingStateLoss() }
             tvCancel.setOnClickListener { dismissAllowingStateLoss() }
             // Confirm does not dismiss; the listener must close the dialog itself if needed.

@@ -56,14 +56,14 @@ class NewReceiveCoin(
         super.onDismiss()
         // The shown flag is cleared on dismiss and set in show(), so it brackets the dialog's
         // visibility.
-        setDialogIsShow(false)
+        dialogIsShow = false
         // StartAnimation(id) is posted only when id is non-null.
         EventBus.getDefault().post(if (id != null) StartAnimation(id) else null)
     }
 
 
     override fun show(): BasePopupView {
-        setDialogIsShow(true)
+        dialogIsShow = true
         return super.show()
     }
 

@@ -32,7 +32,7 @@ class UpdateDialog : BaseBindingDialog<DialogUpdateBinding>() {
 
         // If setConfirmParam was never called, param is null and the label shows "Vnull".
         val param = getParam<VersionBean>()
-        getBinding().apply {
+        binding.apply {
             tvVersion.text = "V${param?.version} ${getString(R.string.content_update)}"
             tvCancel.setOnClickListener { dismissAllowingStateLoss() }
             tvConfirm.setOnClickListener {

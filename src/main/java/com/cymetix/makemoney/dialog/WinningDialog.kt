@@ -33,7 +33,7 @@ class WinningDialog: BaseBindingDialog<DialogWinningBinding>() {
 
     override fun initView() {
         val param = getParam() as DialogInfo?
-        getBinding().apply {
+        binding.apply {
             tvGetCoin.text = "Get ${param?.reward} Coins"
             tvGetVideoCoin.text = "Get ${param?.reward} Coins"
             // Each button runs its listener before dismissing; a null listener only dismisses.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.eemoney.app.dialog.DialogSignGoogleReward
+import com.cymetix.makemoney.dialog.DialogSignGoogleReward
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.cymetix.makemoney.Adcallback
@@ -201,7 +201,7 @@ class CashNewFragment:BaseFrag() {
 
                 //提现余额不足
                 val money = Math.abs(wBean.jf - MyApp.userinfo!!.balance)
-                DialogCash.getInstance().setText(money.toString(),this).setEventListener { EventBus.getDefault().post(MainIndex(1)) }.showF(requireActivity().supportFragmentManager)
+                DialogCash.instance.setText(money.toString(),this).setEventListener { EventBus.getDefault().post(MainIndex(1)) }.showF(requireActivity().supportFragmentManager)
                 return
             }
         }
@@ -229,7 +229,7 @@ class CashNewFragment:BaseFrag() {
                         AppLovieUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
                     }
                 } else {
-                    DialogCashTip.getInstance().setText(it.task_num.toString(),this).setEventListener { EventBus.getDefault().post(MainIndex(1)) }.showF(requireActivity().supportFragmentManager)
+                    DialogCashTip.instance.setText(it.task_num.toString(),this).setEventListener { EventBus.getDefault().post(MainIndex(1)) }.showF(requireActivity().supportFragmentManager)
                 }
             }
         }

@@ -64,7 +64,7 @@ class EditActivity : BaseAct() {
             // avatar does nothing before then.
             binding.idLayout.setOnClickListener {
                 Net.behavior(320230043, this)
-                toCopyString(this, userinfo.uid.toString())
+                toCopyString(userinfo.uid.toString())
             }
             binding.ivHeader.setOnClickListener {
                 Net.behavior(320230042, this)

@@ -22,7 +22,7 @@ internal class InviteUploadCallback(
         if (invoke) {
             Net.behavior(3202336, activity)
             FirebaseAnalytics.getInstance(activity).logEvent("InviteUploadSuccess", Bundle())
-            MainActivity.bindInviteCode = true
+            MainActivity.isBindInviteCode = true
             invite.dismiss()
             // Unless the current index is 5, the main screen is relaunched. At index 5 it stays
             // and is signalled through EventBus.

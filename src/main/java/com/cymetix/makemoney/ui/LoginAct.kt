@@ -359,7 +359,7 @@ class LoginAct : BaseAct() {
                             Net.behavior(3202336,this@LoginAct)
                             FirebaseAnalytics.getInstance(this@LoginAct).logEvent("InviteUploadSuccess",Bundle())
                             MainActivity.jump(this@LoginAct)
-                            MainActivity.bindInviteCode=true
+                            MainActivity.isBindInviteCode=true
                             finish()
                         }else{
                             // On a rejected code the dialog stays open so the user can try again.

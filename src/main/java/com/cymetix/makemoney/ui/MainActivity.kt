@@ -17,6 +17,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 
 import androidx.viewpager.widget.ViewPager
 
@@ -39,6 +40,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
+import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import com.cymetix.makemoney.Behavior
 import com.cymetix.makemoney.BindFail
@@ -287,12 +289,12 @@ class MainActivity : BaseAct() {
 
             override fun onError(type: Int, message: String) {
                 Log.e("ttt", "error $type => $message")
-                if (type == InstallReferrerManager.type_NotSupport) {
+                if (type == InstallReferrerManager.Type_NotSupport) {
                     // 此链接不是安装推荐链接
                     InstallReferrerManager.ReferrerData.getNotSupport()
                 } else {
                     // 出现异常，可以重连获取
-                    InstallReferrerManager.type_NeedRetry
+                    InstallReferrerManager.Type_NeedRetry
                 }
             }
         })
@@ -453,53 +455,13 @@ class MainActivity : BaseAct() {
 
             //前四个宝箱
             if (i != 4) {
-                boxs[i].setOnClickListener {
-                    if (data.flag == 1) { //可以领取
-                        // The step is marked claimed locally before the dialog opens, so a second
-                        // tap does nothing until the list is reloaded. rewardStep must be set here
-                        // because the dialog reads it, not its argument.
-                        data.flag = 2
-                        rewardStep = data
-                        uploadBehavior(i, true)
-                        showNewReceiveDialog(data)
-                    } else if (data.flag == 0) {
-                        uploadBehavior(i, false)
-                        // Amount still missing for this box. A target of 500 with a balance of 350
-                        // shows 150.
-                        oweNum = abs(data.target_reward - balance)
-                        DialogMainTip.getInstance()
-                            .setText(
-                                oweNum.toString(),
-                                1,
-                                this
-                            )
-                            .setEventListener { }
-                            .showF(supportFragmentManager)
-                    }
-                }
+                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
                 //最后一个宝箱
             } else {
                 // The last box's reward is kept in the companion so other screens can read it.
                 // Tapping this box leads to the cash-out tab instead of a claim dialog.
                 xsJE = data.reward
-                boxs[i].setOnClickListener {
-                    AnimationUtils.ScaleAnimation(boxs[i], i, false)
-                    if (data.flag == 1) { //可以领取
-                        Net.behavior(320230029, this)
-                        binding.cashoutItem.performClick()
-                    } else if (data.flag == 0) { //进行中
-                        Net.behavior(320230028, this)
-                        oweNum = data.target_reward - balance
-                        DialogMainTip.getInstance()
-                            .setText(
-                                oweNum.toString(),
-                                2,
-                                this
-                            )
-                            .setEventListener { }
-                            .showF(supportFragmentManager)
-                    }
-                }
+                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
             }
         }
     }
@@ -569,6 +531,54 @@ class MainActivity : BaseAct() {
         }
 
         var xsJE = ""
+
+        /**
+         * A tap on reward box [index]: the first four claim the step or show what is still
+         * missing, the last one leads to the cash-out tab. [count] is the balance.
+         */
+        fun handleRewardClick(list: List<*>, index: Int, step: RewardStep, activity: MainActivity, count: Int, view: View) {
+            if (index != 4) {
+                if (step.flag == 1) { //可以领取
+                    // The step is marked claimed locally before the dialog opens, so a second
+                    // tap does nothing until the list is reloaded. rewardStep must be set here
+                    // because the dialog reads it, not its argument.
+                    step.flag = 2
+                    activity.rewardStep = step
+                    activity.uploadBehavior(index, true)
+                    activity.showNewReceiveDialog(step)
+                } else if (step.flag == 0) {
+                    activity.uploadBehavior(index, false)
+                    // Amount still missing for this box. A target of 500 with a balance of 350
+                    // shows 150.
+                    activity.oweNum = abs(step.target_reward - count)
+                    DialogMainTip.instance
+                        .setText(
+                            activity.oweNum.toString(),
+                            1,
+                            activity
+                        )
+                        .setEventListener { }
+                        .showF(activity.supportFragmentManager)
+                }
+            } else {
+                AnimationUtils.ScaleAnimation(view as ImageView, index, false)
+                if (step.flag == 1) { //可以领取
+                    Net.behavior(320230029, activity)
+                    activity.binding.cashoutItem.performClick()
+                } else if (step.flag == 0) { //进行中
+                    Net.behavior(320230028, activity)
+                    activity.oweNum = step.target_reward - count
+                    DialogMainTip.instance
+                        .setText(
+                            activity.oweNum.toString(),
+                            2,
+                            activity
+                        )
+                        .setEventListener { }
+                        .showF(activity.supportFragmentManager)
+                }
+            }
+        }
     }
 
     fun showNewReceiveDialog(reward: RewardStep) {
@@ -649,7 +659,7 @@ class MainActivity : BaseAct() {
             data.type = 1
             data.symbol = it.money_fuhao_res
             data.coins = it.new_reward
-            data.crash = it.new_user_local_money
+            data.crash = it.new_user_local_money.toDouble()
             EventBus.getDefault().post(data)
         }
     }
@@ -812,7 +822,7 @@ class MainActivity : BaseAct() {
             auth.toString(),
             nickname.toString(),
             username.toString(),
-            email.toString(), callback = { it ->
+            email.toString(), call = { it ->
                 MyApp.saveToken(it.token)
                 MyApp.saveLoginType(1)
                 Net.getUserinfo(this) { }
@@ -845,7 +855,7 @@ class MainActivity : BaseAct() {
         XPopup.Builder(this).apply {
             dialogNewUserTaskReward.setOnViewClickClickListener(object :
                 DialogNewUserReward.OnViewClickClickListener {
-                override fun dismiss() {
+                override fun check() {
                 }
             })
             this.dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -946,7 +956,7 @@ class MainActivity : BaseAct() {
     }
 
     private fun checkVersion() {
-        Net.checkVersion(this, callback = {
+        Net.checkVersion(this, call = {
             if (it.flag == 1) {
                 DialogUpgrade.show(this, it)
             }

@@ -3,7 +3,7 @@ package com.cymetix.makemoney.ui
 import com.cymetix.makemoney.api.api.SDKList
 
 /**
- * Forwards only the entries whose sdk equals 2 to setSdkOKSpin.
+ * Forwards only the entries whose sdk equals 2 to sdkOKSpin.
  */
 internal object MainActivityGetSdkListCallback : (List<SDKList>) -> Unit {
     override fun invoke(sdkList: List<SDKList>) {
@@ -12,7 +12,7 @@ internal object MainActivityGetSdkListCallback : (List<SDKList>) -> Unit {
             for (i in start..sdkList.size - 1) {
                 if (sdkList.get(i).sdk == 2) {
                     // Runs once for each matching entry, in list order.
-                    MainActivity.setSdkOKSpin(sdkList.get(i))
+                    MainActivity.sdkOKSpin = sdkList.get(i)
                 }
             }
         }

@@ -159,7 +159,7 @@ class MeFragment : BaseFrag() {
             Glide.with(this)
                 .load(data.icon).apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                 .into(binding.taskIcon)
-            binding.goldCoin.text = toChangeLength(data.reward)
+            binding.goldCoin.text = data.reward.toLong().toChangeLength()
             // Rows are recycled, so these are reset on every bind; the status branches below only
             // turn them back on.
             binding.llCoin.visibility = View.GONE

@@ -470,7 +470,7 @@ class NewsDetailsAct : BaseAct() {
             binding.circleProgress.tCurrent = 0
             NewsTimerUtils.getiInstance().setReset(true)
             if (data.type == 4) {
-                Net.ads_callback(data.clickId, this, callBack = {  })    ///回调
+                Net.ads_callback(data.clickId, this, call = {  })    ///回调
                 val longTime = System.currentTimeMillis() / 1000
                 var md5 =
                     MD5Util.getMD5Str("YOUR_SIGN_SALT" + data.number + longTime + MyApp.token)
@@ -480,7 +480,7 @@ class NewsDetailsAct : BaseAct() {
                     longTime,
                     md5!!,
                     1,
-                    callBack = {
+                    call = {
                         NewsTimerUtils.getiInstance().setReset(true)
                         if (it.flag==0 || data.number==result1.reward_num ) {
                             NewsTimerUtils.getiInstance().stopTimer()

@@ -37,7 +37,7 @@ import com.cymetix.makemoney.base.BaseFrag
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.constans.WebUrl
 import com.cymetix.makemoney.databinding.FragmentPlaysBinding
-import com.cymetix.makemoney.dialog.DialgNative
+import com.cymetix.makemoney.dialog.DialogNewsNative
 import com.cymetix.makemoney.dialog.DialogInputInvite
 import com.cymetix.makemoney.utils.GoogleUtils
 import com.cymetix.makemoney.web.PlaysJs
@@ -70,7 +70,7 @@ class PlaysFragment : BaseFrag() {
             loadsImagesAutomatically = true
             mediaPlaybackRequiresUserGesture = false
             domStorageEnabled = true
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             cacheMode = WebSettings.LOAD_DEFAULT
             setSupportZoom(false)
             builtInZoomControls = false
@@ -250,7 +250,7 @@ class PlaysFragment : BaseFrag() {
     fun onEvent(event: NativeDialog) {
         //显示原生弹窗
         Net.behavior(320230124,requireActivity())
-        DialgNative.show(requireActivity(), event.icon, event.type, -1)
+        DialogNewsNative.show(requireActivity(), event.icon, event.type, -1)
     }
 
     @Suppress("UNUSED")
@@ -289,7 +289,7 @@ class PlaysFragment : BaseFrag() {
                             Net.behavior(36,this@PlaysFragment)
                             FirebaseAnalytics.getInstance(requireContext()).logEvent("InviteUploadSuccess", Bundle())
                             inviteDialog.dismiss()
-                            MainActivity.setBindInviteCode(true)
+                            MainActivity.isBindInviteCode = true
                         } else {
                             inviteDialog.changeHintTextColor()
                             showT("bind fail")

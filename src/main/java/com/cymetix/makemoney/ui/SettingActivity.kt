@@ -104,7 +104,7 @@ class SettingActivity : BaseAct() {
             tvLogOut.setOnClickListener {
                 // Order matters: the Google session and stored login are cleared before the other
                 // screens close and the login screen opens, so nothing reopens with the old token.
-                LoginOutDialog.getInstance().setEventListener {
+                LoginOutDialog.instance.setEventListener {
                     googleSignOut()
                     MyApp.clearLoginStatus()
                     ActivityCollector.finishAllWithoutLogin()
@@ -328,9 +328,9 @@ class SettingActivity : BaseAct() {
         showLoading()
         Net.Version(this) {
             // The update dialog appears only when a download URL exists and the server version
-            // equals getVersionName().
-            if (!it.url.isNullOrEmpty() && it.version == DevicePropertiesUtils.getVersionName()) {
-                UpdateDialog.getInstance().setConfirmParam(it)
+            // equals the installed version name (M()).
+            if (!it.url.isNullOrEmpty() && it.version == DevicePropertiesUtils.M()) {
+                UpdateDialog.instance.setConfirmParam(it)
                     .setEventListener {
                         if (!it.url.isNullOrEmpty()) {
                             val intent = Intent(Intent.ACTION_VIEW)

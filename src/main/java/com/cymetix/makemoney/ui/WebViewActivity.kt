@@ -227,7 +227,7 @@ class WebViewActivity : BaseAct() {
                 openImageChooserActivity()
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 valueCallback: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?,
@@ -399,8 +399,8 @@ class WebViewActivity : BaseAct() {
             runOnUiThread {
                 var msg = "JS调用了Android的hello方法" + "watchAds"+reward
                 System.out.println(msg)
-                var dialog = WinningDialog.getInstance().setConfirmParam(
-                    DialogInfo(0 ,null,null,reward)
+                var dialog = WinningDialog.instance.setConfirmParam(
+                    DialogInfo(0 ,"","",reward)
                 ).setEventListener({
                     mBinding.webview.loadUrl("javascript:confirmCallback({res:1})")
                 },{

@@ -346,7 +346,7 @@ class WithdrawAct  : BaseAct() {
                 dismissLoading()
                 if (it.code==200){
                     Net.getUserinfo(this) { }
-                    DialgWithdrawTip.getInstance()
+                    DialgWithdrawTip.instance
                         .setText(this)
                         .setEventListener { finish() }
                         .showF(supportFragmentManager)
@@ -398,7 +398,7 @@ class WithdrawAct  : BaseAct() {
                 dismissLoading()
                 if ( it.code==200  ){
                     Net.getUserinfo(this) { }
-                    DialgWithdrawTip.getInstance()
+                    DialgWithdrawTip.instance
                         .setText(this)
                         .setEventListener { finish() }
                         .showF(supportFragmentManager)

@@ -250,8 +250,8 @@ object AnimationUtils {
         imageView.visibility = View.VISIBLE
         when (i) {
             1 -> {
-                val animators: MutableList<ObjectAnimator> =
-                    ArrayList<ObjectAnimator>(5)
+                val animators: MutableList<Animator> =
+                    ArrayList<Animator>(5)
                 val animator1: ObjectAnimator =
                     ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, -350.0f)
                 animators.add(animator1)
@@ -272,8 +272,8 @@ object AnimationUtils {
                 set.setDuration(1000).start()
             }
             2 -> {
-                val animators: MutableList<ObjectAnimator> =
-                    ArrayList<ObjectAnimator>(3)
+                val animators: MutableList<Animator> =
+                    ArrayList<Animator>(3)
                 val animator1: ObjectAnimator =
                     ObjectAnimator.ofFloat(imageView, "translationX", 360.0f, 0.0f)
                 animators.add(animator1)
@@ -288,8 +288,8 @@ object AnimationUtils {
                 set.setDuration(1000).start()
             }
             3 -> {
-                val animators: MutableList<ObjectAnimator> =
-                    ArrayList<ObjectAnimator>(3)
+                val animators: MutableList<Animator> =
+                    ArrayList<Animator>(3)
                 val animator1: ObjectAnimator =
                     ObjectAnimator.ofFloat(imageView, "translationX", 610.0f, 0.0f)
                 animators.add(animator1)

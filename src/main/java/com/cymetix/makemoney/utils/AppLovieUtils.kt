@@ -25,7 +25,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.sdk.AppLovinSdk
 import com.cymetix.makemoney.AdsReward
-import com.cymetix.makemoney.MainActivity
+import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.NewsAdsReward
 import com.cymetix.makemoney.ShowMainAds
 import com.cymetix.makemoney.TxAdsCompleted

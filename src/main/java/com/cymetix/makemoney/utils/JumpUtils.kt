@@ -15,7 +15,7 @@ object JumpUtils {
      * */
     fun jump2TaskDetails(act: Activity, type: Int, no: String, name: String) {
         // Does nothing while WebTaskAct reports it is running.
-        if (WebTaskAct.isRunning()) return
+        if (WebTaskAct.isRunning) return
         // Types 9, 14, 16, 18 and 19 each pick their own task URL; every other type, including
         // unknown ones, uses putong_task.
         when (type) {

@@ -352,7 +352,7 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
         Log.i("jjf", "coinReward")
         val offerReward = SocketBean.OfferReward()
         offerReward.coins = coin
-        offerReward.crash = crash
+        offerReward.crash = crash.toDouble()
         offerReward.symbol = symbol
         offerReward.code = code
         SocketFactory.LUCY_CODE = offerReward.code

@@ -180,7 +180,7 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 	fun watchAds(reward: String?, flag: String?) {
 		println("JS调用了Android的hello方法watchAds$reward")
 		mActivity.runOnUiThread {
-			val dialog = WinningDialog.getInstance()
+			val dialog = WinningDialog.instance
 				.setConfirmParam(DialogInfo(reward = reward))
 				.setEventListener({
 					mWebView.loadUrl("javascript:confirmCallback({res:1})")

@@ -18,7 +18,7 @@ open  class TWebSocket(serverUri: URI) :
              /**
               * There is one shared client and one counter for the whole process.
               */
-             var uri: URI = URI.create("wss://api.socket-service.example/wss")
+             var uri: URI = URI.create(System.getProperty("makemoney.socket", "wss://api.socket-service.example/wss"))
             var client: TWebSocket? = null
             var countDownTimer: CountDownTimer? = null
             private  var DefautTime=3

@@ -22,7 +22,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner adapter whose rows follow HomeScroller.type: types 1 and 5 show an avatar and a coloured
  * amount, type 3 shows plain text, and any other type leaves the row as last bound.
  */
-class CarouselAdapter(val context : Activity, val list : MutableList<HomeScroller>,private var lifecycleD: LifecycleOwner) : BannerAdapter<HomeScroller, KtCommonVH<ItemCarouselBinding>>(list) {
+class CarouselAdapter(val context : Activity, val list : List<HomeScroller>,private var lifecycleD: LifecycleOwner) : BannerAdapter<HomeScroller, KtCommonVH<ItemCarouselBinding>>(list) {
 
 
 

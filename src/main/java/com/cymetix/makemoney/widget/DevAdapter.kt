@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * Generic adapter. T is the binding class, created by reflection, and bind fills one row from its
  * item and position.
  */
-class DevAdapter<T: ViewBinding,B>(val act : Activity, val t : Class<T>, val list:List<B>, val bind: T.(B,Int)->Unit) :
+class DevAdapter<T: ViewBinding,B>(val act : Activity, val t : Class<T>, val list:List<B>, val bind: (T,B,Int)->Unit) :
     RecyclerView.Adapter<KtCommonVH<T>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KtCommonVH<T> {
 

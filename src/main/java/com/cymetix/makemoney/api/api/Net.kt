@@ -272,7 +272,7 @@ companion object {
         lifecycleOwner: LifecycleOwner,
         call: (OneLoginBean) -> Unit) {
         EasyHttp.post(lifecycleOwner)
-            .api(LoginApi().apply {
+            .api(BindGoogle().apply {
                 version = MyApp.versionName
                 versionCode= MyApp.versionCode.toString()
             })
@@ -290,7 +290,7 @@ companion object {
         user:GoogleUserInfo,
         call: (OneLoginBean) -> Unit){
         EasyHttp.post(lifecycleOwner)
-            .api(LoginApi().apply {
+            .api(BindGoogle().apply {
                 this.version = MyApp.versionName
                 this.versionCode= MyApp.versionCode.toString()
                 this.nickname = user.nickname
@@ -355,9 +355,9 @@ companion object {
         auth1:String,nickname1:String,username1:String,
         gmail:String,call:((OneLoginBean)->Unit)
     ){
-        // Sends the same type "2" and fields as googleLogin, but through LoginApi.
+        // Sends the same type "2" and fields as googleLogin, but through BindGoogle.
         EasyHttp.post(lifecycleOwner)
-            .api(LoginApi().apply {
+            .api(BindGoogle().apply {
                 this.type = "2"
                 this.touxiang = touxiang1
                 this.auth = auth1

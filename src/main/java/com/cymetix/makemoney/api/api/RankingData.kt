@@ -1,0 +1,7 @@
+package com.cymetix.makemoney.api.api
+
+/**
+ * The ranking_data object of UserInfo.
+ * Missing from the first commit; no field of it is read, so it declares none.
+ */
+class RankingData

@@ -1,0 +1,7 @@
+package com.cymetix.makemoney.api.api
+
+/**
+ * The res object of DalyList (Net.getDaly, never called).
+ * Missing from the first commit; no field of it is read, so it declares none.
+ */
+class Res

@@ -1,0 +1,13 @@
+package com.cymetix.makemoney.dialog.risk;
+
+/**
+ * Kind of the active network, written by name into the device report.
+ * Missing from the first commit; written from its call sites.
+ */
+public enum NetworkType {
+    NETWORK_WIFI,
+    NETWORK_MOBILE,
+    NETWORK_ETHERNET,
+    NETWORK_UNKNOWN,
+    NETWORK_NO
+}

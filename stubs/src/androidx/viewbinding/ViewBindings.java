@@ -1,0 +1,22 @@
+// Replacement for androidx.databinding:viewbinding (ViewBinding, ViewBindings.findChildViewById), which the registry does not serve.
+// Copied from shared/android-build/src/main/java/androidx/viewbinding/ViewBindings.java.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Stand-in for the AGP-shipped helper used by generated bindings. */
+public final class ViewBindings {
+    private ViewBindings() {}
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) return (T) view;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+// Replacement for EasyHttp (com.hjq.http, getActivity), which the registry does not serve.
+package com.hjq.http.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The headers of one request. */
+public final class HttpHeaders {
+
+    private final Map<String, String> mHeaders = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        if (key != null && value != null) {
+            mHeaders.put(key, value);
+        }
+    }
+
+    public Map<String, String> getHeaders() {
+        return mHeaders;
+    }
+}
