@@ -68,7 +68,8 @@ companion object {
             })
             .request(object : OnHttpListener<HttpData<UserInfo>> {
                 override fun onSucceed(result: HttpData<UserInfo>?) {
-                    result?.data?.let { call(it) }
+                    // Every screen reads MyApp.userinfo, also after a sign-in in this run.
+                    result?.data?.let { MyApp.userinfo = it; call(it) }
                 }
 
                 override fun onFail(e: Exception?) {
