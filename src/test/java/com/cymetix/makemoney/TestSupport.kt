@@ -13,6 +13,9 @@ import com.cymetix.makemoney.server.Backend
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import com.luck.picture.lib.utils.DoubleUtils
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,6 +36,11 @@ abstract class AppTest {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
             .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        // Robolectric's clock starts again every test while library statics stay: the picture
+        // picker's double-tap guard would see the last test's tap in the future.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        // Each test is a new process: the last test's screens, never destroyed, leave the event bus.
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     }
 }
 

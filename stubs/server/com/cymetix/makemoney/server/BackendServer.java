@@ -227,7 +227,7 @@ public class BackendServer {
                 JsonObject o = data.getAsJsonObject("invite_page").deepCopy();
                 String today = LocalDate.now().toString();
                 int todayEarned = u.history.stream().filter(h -> h.startsWith(today) && h.contains(" invite ")).mapToInt(h -> Integer.parseInt(h.split(" ")[3])).sum();
-                put(o, "invite_total_reward", si("inviter_reward"), "reg_total_reward", si("invite_reward"), "proxy_num", "" + u.invites,
+                put(o, "invite_total_reward", si("inviter_reward"), "reg_total_reward", si("invite_reward"), "proxy_num", u.code(),
                         "reg_and_task_total", "" + u.invites, "user_balance_total", "" + u.inviteEarned,
                         "user_today_balance_total", "" + todayEarned, "user_invite_status", u.inviter == null ? 0 : 1);
                 return o;

@@ -30,6 +30,7 @@ public class FirebaseUser {
         return mDisplayName;
     }
 
+    @androidx.annotation.Nullable
     public Uri getPhotoUrl() {
         return mPhotoUrl;
     }

@@ -47,8 +47,9 @@ open class BaseFrag : Fragment() {
         }
     }
 
+    /** A page that doesn't handle the key leaves it to the activity. */
     open fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        TODO("Not yet implemented")
+        return false
     }
 
 }

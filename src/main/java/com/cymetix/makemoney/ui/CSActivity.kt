@@ -1,7 +1,6 @@
 package com.cymetix.makemoney.ui
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -17,8 +16,8 @@ class CSActivity : AppCompatActivity() {
     var time =""
     var title = ""
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this)
@@ -32,10 +31,12 @@ class CSActivity : AppCompatActivity() {
         super.onResume()
         Log.i("jjf","onResume:")
         // Re-read on every resume. A missing extra becomes the text "null", not an empty string.
-        path = intent.getStringExtra("url").toString()
-        no = intent.getStringExtra("no").toString()
-        time = intent.getStringExtra("time").toString()
+        path = "${intent.getStringExtra("url")}"
+        no = "${intent.getStringExtra("no")}"
+        time = "${intent.getStringExtra("time")}"
         Log.i("jjf","path:"+path)
-        title = intent.getStringExtra("title").toString()
+        title = "${intent.getStringExtra("title")}"
+        binding.tvTitle.text = title
+        binding.webView.loadUrl(path)
     }
 }

@@ -107,7 +107,7 @@ class CashFragment : BaseFrag() {
 
     @Subscribe
     fun onEvent(history: CoinHistory) {
-        mBinding.webView.loadUrl(WebUrl.coinHistory)
+        mBinding.webView.loadUrl(WebUrl.coinHistory + MyApp.token)
     }
 
     private fun initUI() {

@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.gyf.immersionbar.ImmersionBar
 import com.cymetix.makemoney.base.BaseAct
+import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.constans.WebUrl
 import com.cymetix.makemoney.databinding.ActivityHistoryBinding
 import com.cymetix.makemoney.web.JsBridge
@@ -118,7 +119,7 @@ class HistoryActivity : BaseAct() {
         }
         Log.i("jjf", "loadUrl++++")
         showLoading()
-        webView.loadUrl(WebUrl.coinHistory)
+        webView.loadUrl(WebUrl.coinHistory + MyApp.token)
 
     }
 

@@ -45,6 +45,7 @@ import com.cymetix.makemoney.base.BaseFrag
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.databinding.FragmentFirstPageBinding
 import com.cymetix.makemoney.dialog.DialogRecommend
+import com.cymetix.makemoney.utils.AppLovieUtils
 import com.cymetix.makemoney.utils.JumpUtils
 import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.TimerDialogUtils
@@ -83,7 +84,11 @@ class HomeFragment : BaseFrag() {
 
     fun init() {
         mBinding.inviteCounter.setOnClickListener { Net.behavior(3008, this@HomeFragment) }
+        // The activity list's video ad is created from AppLovieUtils.act.
+        AppLovieUtils.act = activity as? MainActivity
         getTaskIds()
+        getActList()
+        newUserReward()
         Net.homeScroll(this) { homeScrolls ->
             initCarousel(homeScrolls)
         }
@@ -336,6 +341,8 @@ class HomeFragment : BaseFrag() {
         // fristInvite marks that the guide was shown. The HideGuidance handler reports the
         // dismissal once and then clears it.
         MyApp.saveFristInvite(true)
+        // The new-user panels stay shown once the guide has started.
+        MMKV.defaultMMKV().putBoolean("GUIDE_STARTED", true)
        mBinding.clGuideHome01.setVisibility(View.VISIBLE)
         Glide.with(requireActivity())
             .asGif()

@@ -185,9 +185,7 @@ class MainActivity : BaseAct() {
         binding.taskItem.setOnClickListener {
             Net.behavior(320230008, this)
             switchBottom(1)
-            Net.getUserinfo(this) {
-                languageImg(it)
-            }
+            Net.getUserinfo(this, MainActivityOnCreateUserInfoCallback(this))
 
         }
         binding.item2.setOnClickListener {
@@ -209,7 +207,7 @@ class MainActivity : BaseAct() {
             Net.behavior(320230012, this)
             switchBottom(5)
         }
-        // Opens the task tab on start and loads the user info used for the guide image.
+        // Opens the task tab on start and loads the user info that fills the header and the boxes.
         binding.taskItem.performClick()
         binding.moneyBag.setOnClickListener {
             EventBus.getDefault().post(MainIndex(3))
@@ -366,9 +364,7 @@ class MainActivity : BaseAct() {
             return
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this) {
-                languageImg(it)
-            }
+            Net.getUserinfo(this, MainActivityOnResumeUserInfoCallback(this))
         }, 500)
         binding.linearWallet.setOnClickListener {
             switchBottom(5)
@@ -557,7 +553,7 @@ class MainActivity : BaseAct() {
                             1,
                             activity
                         )
-                        .setEventListener { }
+                        .setEventListener(MainActivityNewReward1Callback)
                         .showF(activity.supportFragmentManager)
                 }
             } else {
@@ -574,7 +570,7 @@ class MainActivity : BaseAct() {
                             2,
                             activity
                         )
-                        .setEventListener { }
+                        .setEventListener(MainActivityNewReward2Callback)
                         .showF(activity.supportFragmentManager)
                 }
             }
@@ -611,8 +607,8 @@ class MainActivity : BaseAct() {
         } else if (event.status == 4) {
             dismissLoading()
             BxFjDialog()
-            Net.getReward(this, event.id) { }
-            Net.ads_callback(event.clickId, this) { }
+            Net.getReward(this, event.id, MainActivityOnEvent1Callback)
+            Net.ads_callback(event.clickId, this, MainActivityOnEvent2Callback)
         }
         //10s后关闭加载框
         binding.topView.postDelayed({
@@ -630,7 +626,7 @@ class MainActivity : BaseAct() {
         binding.coinDh.postDelayed({
             binding.coinDh.visibility = View.GONE
         }, 1000)
-        Net.getReward(this, event.id) { }
+        Net.getReward(this, event.id, MainActivityOnEvent5Callback)
     }
 
     /**
@@ -793,11 +789,11 @@ class MainActivity : BaseAct() {
                             )
                         } else {
                             runBlocking {
-                                showT("Login error! try it again!")
+                                handleSignInError()
                             }
                         }
                     } else {
-                        showT("Login error! try it again!")
+                        handleSignInError()
                         val bundle = Bundle()
                         bundle.putString("AuthResult", it.toString())
                         FirebaseAnalytics.getInstance(this).logEvent("FirebaseAuthFail", bundle)
@@ -825,7 +821,7 @@ class MainActivity : BaseAct() {
             email.toString(), call = { it ->
                 MyApp.saveToken(it.token)
                 MyApp.saveLoginType(1)
-                Net.getUserinfo(this) { }
+                Net.getUserinfo(this, MainActivityDoLoginGoogleCallback)
                 if (currentIndex == 5) {
                     EventBus.getDefault().post(CashoutLoginInSuccess(it.token))
                     if (it.proxy_t == 1) {
@@ -853,11 +849,7 @@ class MainActivity : BaseAct() {
         val dialogNewUserTaskReward =
             DialogNewUserReward(this, reward)
         XPopup.Builder(this).apply {
-            dialogNewUserTaskReward.setOnViewClickClickListener(object :
-                DialogNewUserReward.OnViewClickClickListener {
-                override fun check() {
-                }
-            })
+            dialogNewUserTaskReward.setOnViewClickClickListener(NewUserTaskRewardClick())
             this.dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .shadowBgColor(resources.getColor(R.color.l_transparent))
                 .asCustom(dialogNewUserTaskReward)
@@ -1000,9 +992,7 @@ class MainActivity : BaseAct() {
     @Subscribe
     fun onEvent(event: MainUpdateIndex) {
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this) {
-                languageImg(it)
-            }
+            Net.getUserinfo(this, MainActivityOnEvent7Callback(this))
         }, 500)
     }
 
@@ -1021,9 +1011,7 @@ class MainActivity : BaseAct() {
             }
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this) {
-                languageImg(it)
-            }
+            Net.getUserinfo(this, MainActivityOnEvent8Callback(this))
         }, 500)
         playAudio()
         // Counts the shown balance up from the cached value over 500 ms. A balance of 1200 with 50
@@ -1165,7 +1153,7 @@ class MainActivity : BaseAct() {
     }
 
     private fun getSdkList() {
-        Net.getSdkConfigList(this) { }
+        Net.getSdkConfigList(this, MainActivityGetSdkListCallback)
     }
 
     @Subscribe
@@ -1188,10 +1176,7 @@ class MainActivity : BaseAct() {
                     showT("Invitation code has not been entered.")
                 } else {
                     showLoading()
-                    Net.bindProxy(this@MainActivity, icode!!) {
-                        dismissLoading()
-                        dialog.dismiss()
-                    }
+                    Net.bindProxy(this@MainActivity, icode!!, InviteUploadCallback(this@MainActivity, dialog))
                 }
             }
 

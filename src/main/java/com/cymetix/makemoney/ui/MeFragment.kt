@@ -1,5 +1,6 @@
 package com.cymetix.makemoney.ui
 
+import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.HandlerThread
@@ -85,6 +86,8 @@ class MeFragment : BaseFrag() {
         }
         mBinding.ivCustomerService.setOnClickListener {
             Net.behavior(320230057,this)
+            startActivity(Intent(requireActivity(), CSActivity::class.java)
+                .putExtra("url", "https://faq.example/build/index.html").putExtra("title", "FAQ"))
         }
         val startAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale)
         // 启动动画

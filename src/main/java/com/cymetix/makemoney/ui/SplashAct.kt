@@ -70,6 +70,7 @@ class SplashAct : BaseAct() {
     }
 
     private fun PangleAd_Start() {
+        PangleUtils.activity = this
         PangleUtils.loadAppOpenAds { result ->
             when (result) {
                 -1 -> {

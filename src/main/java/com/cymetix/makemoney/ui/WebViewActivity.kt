@@ -57,6 +57,7 @@ import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.fireBaseEvent
 
 import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 class WebViewActivity : BaseAct() {
 
@@ -305,23 +306,21 @@ class WebViewActivity : BaseAct() {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     val media = result!![0]!!
                     Log.e("发射点发射点",media.toString())
-                    var path = media.realPath
-                    if (TextUtils.isEmpty(path)) {
-                        path = media.availablePath;
-                        if (uploadMessageAboveL != null) {
-                            uploadMessageAboveL?.onReceiveValue(null)
-                            uploadMessageAboveL = null
-                        } else if (uploadMessage != null) {
-                            uploadMessage?.onReceiveValue(Uri.parse(path))
-                            uploadMessage = null
-                        }
-                    }
-
-                    TextUtils.isEmpty(path)
+                    // The page gets the picked file: its real path, else the picker's content uri.
+                    val path = media.realPath
+                    val uri = if (TextUtils.isEmpty(path)) Uri.parse(media.availablePath) else Uri.fromFile(File(path))
+                    uploadMessageAboveL?.onReceiveValue(arrayOf(uri))
+                    uploadMessage?.onReceiveValue(uri)
+                    uploadMessageAboveL = null
+                    uploadMessage = null
                 }
 
                 override fun onCancel() {
-
+                    // Answered with nothing, so the page can open the chooser again.
+                    uploadMessageAboveL?.onReceiveValue(null)
+                    uploadMessage?.onReceiveValue(null)
+                    uploadMessageAboveL = null
+                    uploadMessage = null
                 }
             })
     }

@@ -322,7 +322,7 @@ class WithdrawAct  : BaseAct() {
                 }else{
                     postWithdraw()
                 }
-            }
+            } else postWithdraw()
         }else{
             postWithdraw()
         }

@@ -39,6 +39,9 @@ public class NewsTimerUtils {
         this.time = time;
         this.number = number;
         this.progress = 0;
+        // A reset left pending by the last round (a reward just before the timer stopped) would
+        // otherwise add one to the new starting number.
+        isReset = false;
         isStart = true;
         startTimer();
     }

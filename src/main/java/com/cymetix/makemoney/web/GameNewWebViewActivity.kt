@@ -176,7 +176,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
     override fun onResume() {
         super.onResume()
         currentTime = System.currentTimeMillis() / 1000
-        if (no == "") {
+        if (no != "") {
             adsNum = MyApp.getAdsNum(no)
         }
         if (webView.url == null) {

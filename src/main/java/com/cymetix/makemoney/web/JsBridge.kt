@@ -457,8 +457,6 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
 
     @JavascriptInterface
     fun updateActivitiesTagState(num:Int){
-        Handler(Looper.getMainLooper()).post {
-            H5RewardHint(num)
-        }
+        postInMain(H5RewardHint(num))
     }
 }

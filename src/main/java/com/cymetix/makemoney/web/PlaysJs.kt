@@ -281,6 +281,11 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 	@JavascriptInterface
 	fun callJava(kType: String?, value: String?): String {
 		var ret = ""
+		// The page reads the return value, so these two are answered on the calling thread.
+		when (kType) {
+			"checkAppInstall" -> return checkAppInstalled(value).toString()
+			"getDeviceId" -> return Settings.System.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID) ?: ""
+		}
 		mActivity.runOnUiThread {
 			println("JS调用了Android的hello方法callJava$kType")
 			when (kType) {
@@ -301,14 +306,6 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 					} else {
 						mActivity.startActivity(resolveInfo)
 					}
-				}
-				"checkAppInstall" -> {
-					//检查App是否安装
-					val bundleId = value
-					ret = checkAppInstalled(bundleId).toString()
-				}
-				"getDeviceId" -> {
-					ret = Settings.System.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID)
 				}
 			}
 		}

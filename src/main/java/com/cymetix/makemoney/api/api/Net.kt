@@ -85,14 +85,7 @@ companion object {
                 // The path is wrapped in a File as given. Its existence is not checked here.
                 file = File(str)
             })
-            .request(object : OnHttpListener<HttpData<PicInfoBean>> {
-                override fun onSucceed(result: HttpData<PicInfoBean>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(UploadApiCallback(call))
     }
     fun NewsRewrd(
         lifecycleOwner: LifecycleOwner,
@@ -100,16 +93,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api(NewsRewrd())
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // Passes the whole HttpData rather than data, so call also runs when data is
-                    // null.
-                    result?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(NewsRewrdCallback(call))
     }
 
     /**
@@ -138,14 +122,7 @@ companion object {
             .api(TouxiangEdit().apply {
                 this.url = str
             })
-            .request(object : OnHttpListener<HttpData<Int>> {
-                override fun onSucceed(result: HttpData<Int>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(TouxiangEditCallback { it?.let(call) })
     }
     fun gameEvent(
         lifecycleOwner: LifecycleOwner,
@@ -164,15 +141,7 @@ companion object {
                 timestamp = time
                 sign = signature
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // Passes the whole HttpData, so call runs even when data is null.
-                    result?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(GameEventCallback { it?.let(call) })
     }
     fun getNewsReward(
         lifecycleOwner: LifecycleOwner,
@@ -366,14 +335,7 @@ companion object {
                 this.username = username1
                 this.email = gmail
             })
-            .request(object : OnHttpListener<HttpData<OneLoginBean>> {
-                override fun onSucceed(result: HttpData<OneLoginBean>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(BindGoogleCountCallback(call))
     }
     fun dotaskplayApi(
         lifecycleOwner: LifecycleOwner,
@@ -384,14 +346,7 @@ companion object {
             .api(taskplayApi().apply {
                 this.no = no_
             })
-            .request(object : OnHttpListener<HttpData<String>> {
-                override fun onSucceed(result: HttpData<String>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(DotaskplayApiCallback(call))
     }
 
     fun getGameReward(
@@ -429,13 +384,7 @@ companion object {
             .api(Behavior().apply {
                 type = code
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(BehaviorCallback())
     }
     /**
      * Same as behavior, but also sends str as no. The Firebase event carries only the name and an
@@ -452,13 +401,7 @@ companion object {
                 type = code
                 no = str
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(Behavior1Callback())
     }
     fun taskTypeAndName(
         lifecycleOwner: LifecycleOwner,
@@ -506,13 +449,7 @@ companion object {
                                 +"&heart&ez-money"
                         ).toString()
                 })
-                .request(object : OnHttpListener<HttpData<Any>> {
-                    override fun onSucceed(result: HttpData<Any>?) {
-                    }
-
-                    override fun onFail(e: Exception?) {
-                    }
-                })
+                .request(DevicePropertiesCallback2())
             2 -> EasyHttp.post(lifecycleOwner)
                 .api(Heart2().apply {
                     key = AESUtils.encrypt(
@@ -520,13 +457,7 @@ companion object {
                                 +"&heart&ez-money"
                     ).toString()
                 })
-                .request(object : OnHttpListener<HttpData<Any>> {
-                    override fun onSucceed(result: HttpData<Any>?) {
-                    }
-
-                    override fun onFail(e: Exception?) {
-                    }
-                })
+                .request(DevicePropertiesCallback4())
             3 -> EasyHttp.post(lifecycleOwner)
                 .api(Heart3().apply {
                     // Unlike heart1 and heart2, this value is computed from Constants.gaid. It
@@ -534,13 +465,7 @@ companion object {
                     key = AESUtils.encrypt("&"+ DevicePropertiesUtils.heart3(Constants.gaid)
                             +"&heart&ez-money").toString()
                 })
-                .request(object : OnHttpListener<HttpData<Any>> {
-                    override fun onSucceed(result: HttpData<Any>?) {
-                    }
-
-                    override fun onFail(e: Exception?) {
-                    }
-                })
+                .request(DevicePropertiesCallback6())
         }
     }
 
@@ -755,14 +680,7 @@ companion object {
     ) {
         EasyHttp.post(lifecycleOwner)
             .api(dayliApi())
-            .request(object : OnHttpListener<HttpData<String>> {
-                override fun onSucceed(result: HttpData<String>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(DoDalyCallback(call))
     }
 
     fun getTaskList(
@@ -804,14 +722,7 @@ companion object {
     ) {
         EasyHttp.post(lifecycleOwner)
             .api(GameTypeApi())
-            .request(object : OnHttpListener<HttpData<List<GameTypeBean>>> {
-                override fun onSucceed(result: HttpData<List<GameTypeBean>>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(GametypeCallback(call))
 
     }
     fun gameList(
@@ -821,14 +732,7 @@ companion object {
     ) {
         EasyHttp.post(lifecycleOwner)
             .api(GameListApi().apply { lable = typee })
-            .request(object : OnHttpListener<HttpData<List<GameListBean>>> {
-                override fun onSucceed(result: HttpData<List<GameListBean>>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(GameListCallback(call))
 
     }
     fun getWelfareIndexV1Api(
@@ -876,14 +780,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api(BindProxy().apply{this.code = proxyCode})
-            .request(object : OnHttpListener<HttpData<Boolean>> {
-                override fun onSucceed(result: HttpData<Boolean>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(BindProxyCallback(call))
     }
 
     fun Version(
@@ -892,14 +789,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api(Version())
-            .request(object : OnHttpListener<HttpData<VersionBean>> {
-                override fun onSucceed(result: HttpData<VersionBean>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(VersionCallback(call))
     }
     /**
      * The response is discarded, so the caller gets no result.
@@ -909,13 +799,7 @@ companion object {
     ) {
         EasyHttp.post(lifecycleOwner)
             .api(Withdrawal())
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(WithdrawalCallback())
 
     }
     fun newReward(
@@ -982,14 +866,7 @@ companion object {
             .api(TxCheckApi().apply { this.money =moneyStr
                 this.tx_id = txId
             } )
-            .request(object : OnHttpListener<HttpData<TxCheck>> {
-                override fun onSucceed(result: HttpData<TxCheck>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(TxCheckCallback(call))
     }
     fun BackmoneyIndex(
         lifecycleOwner: LifecycleOwner,
@@ -1006,14 +883,7 @@ companion object {
                 this.money = moneystr
 
             } )
-            .request(object : OnHttpListener<HttpData<Backmoney>> {
-                override fun onSucceed(result: HttpData<Backmoney>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(BackmoneyIndexCallback(call))
     }
 
     fun CheckIfsc(
@@ -1026,16 +896,7 @@ companion object {
             .api(CheckIfsc().apply {
                 this.ifsc=str
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // The caller receives the full HttpData, including a null data field, and must
-                    // inspect it for the check result.
-                    result?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(CheckIfscCallback { it?.let(call) })
     }
 
     fun TixianV1(
@@ -1060,16 +921,7 @@ companion object {
                 payee_documentId2 = tixianBean.payee_documentId2
                 payee_documentId3 = tixianBean.payee_documentId3
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // The caller gets the full HttpData, so it must inspect the payload itself
-                    // even when data is null.
-                    result?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(TixianV1Callback { it?.let(call) })
     }
 
     fun usdtDraw(
@@ -1087,15 +939,7 @@ companion object {
                 bank = tixianBean.bank
                 payee_documentType = tixianBean.payee_documentType
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // Passes the full HttpData, so call runs even when data is null.
-                    result?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(TixianV1Callback { it?.let(call) })
     }
     fun getInviteReward(
         lifecycleOwner: LifecycleOwner,
@@ -1119,14 +963,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api("game_three/check_update")
-            .request(object : OnHttpListener<HttpData<CheckVersionBean>> {
-                override fun onSucceed(result: HttpData<CheckVersionBean>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(CheckVersionCallback(call))
     }
     fun PushTaskList(
         lifecycleOwner: LifecycleOwner,
@@ -1134,14 +971,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api(com.cymetix.makemoney.api.api.PushTaskList())
-            .request(object : OnHttpListener<HttpData<List<String>>> {
-                override fun onSucceed(result: HttpData<List<String>>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(PushTaskListCallback(call))
     }
 
     fun TaskRemainder(
@@ -1150,14 +980,7 @@ companion object {
     ){
         EasyHttp.post(lifecycleOwner)
             .api(com.cymetix.makemoney.api.api.TaskRemainderApi())
-            .request(object : OnHttpListener<HttpData<TaskRemainderEntity>> {
-                override fun onSucceed(result: HttpData<TaskRemainderEntity>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(TaskRemainderCallback(call))
     }
     fun pushLog(
         lifecycleOwner: LifecycleOwner,
@@ -1218,14 +1041,7 @@ companion object {
                         time
                     )
         })
-            .request(object : OnHttpListener<HttpData<GameBackIcon>> {
-                override fun onSucceed(result: HttpData<GameBackIcon>?) {
-                    result?.data?.let { call(it) }
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(GameDataReportingCallback(call))
     }
 
     /**
@@ -1239,13 +1055,7 @@ companion object {
             .api(com.cymetix.makemoney.api.api.InstallReferrerApi().apply {
                 this.key = str
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(InstallReferrerApiCallback())
     }
     fun get_click_id(
         lifecycleOwner: LifecycleOwner,
@@ -1273,16 +1083,7 @@ companion object {
             .api(ads_callback().apply{
                 this.click_id = clickId
             })
-            .request(object : OnHttpListener<HttpData<Any>> {
-                override fun onSucceed(result: HttpData<Any>?) {
-                    // Passes back the clickId that was sent, not the server result. call therefore
-                    // receives a String even though it is typed Any.
-                    call(clickId)
-                }
-
-                override fun onFail(e: Exception?) {
-                }
-            })
+            .request(AdsClickCallback(call, clickId))
     }
 
     fun smallTxCheck(
