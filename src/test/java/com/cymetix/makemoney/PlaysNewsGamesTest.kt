@@ -203,7 +203,7 @@ class PlaysNewsGamesTest : AppTest() {
         p.findViewById<View>(R.id.tvNext).performClick()
         waitUntil { user(token).newsNum == 1 }
         assertEquals(10, user(token).newsEarned)
-        assertEquals(1000 + 100 + 10, backend.http.coins(token)) // the ad's reward and the news reward
+        waitUntil(what = "the ad's reward and the news reward") { backend.http.coins(token) == 1000 + 100 + 10 }
         waitUntil { news.binding.tvCoin.text.toString() == "1110" }
         assertEquals(View.GONE, news.binding.complete.visibility)
     }

@@ -784,7 +784,7 @@ class MainActivity : BaseAct() {
                         val user = Firebase.auth.currentUser
                         if (user != null) {
                             doLoginGoogle(
-                                account!!.photoUrl!!.path, account!!.id, account!!.idToken,
+                                account!!.photoUrl?.path.toString(), account!!.id, account!!.idToken,
                                 account!!.displayName, user.uid, account!!.email
                             )
                         } else {

@@ -184,7 +184,7 @@ class PlaysFragment : BaseFrag() {
                         val user = Firebase.auth.currentUser
                         if (user != null) {
                             doLoginGoogle(
-                                account.photoUrl!!.path,//头像
+                                account.photoUrl?.path.toString(),//头像
                                 account.id,//谷歌id
                                 account.idToken,//id口令
                                 account.displayName,//姓名

@@ -242,7 +242,7 @@ class SettingActivity : BaseAct() {
                         // Only the path of the photo URL is sent, and the Firebase uid is used as
                         // the username.
                         doLoginGoogle(
-                            account.photoUrl!!.path,
+                            account.photoUrl?.path.toString(),
                             account.id,
                             account.idToken,
                             account.displayName,
