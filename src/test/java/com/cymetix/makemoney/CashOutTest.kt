@@ -37,14 +37,12 @@ import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.lxj.xpopup.impl.BottomListPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -89,14 +87,8 @@ class CashOutTest : AppTest() {
     @Before
     fun counts() { before = listOf("api/withdrawal_flag", "api/tixian_v1", "api/check_ifsc").associateWith { http.count(it) } }
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    /** Main screens end with the test, so their pages stop hearing the next test's events. */
-    @After
-    fun close() = screens.forEach { it.pause().stop().destroy() }
-
     private fun main(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        val main = open(MainActivity::class.java)
         settle()
         return main
     }

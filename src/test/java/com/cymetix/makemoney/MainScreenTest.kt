@@ -33,7 +33,6 @@ import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,30 +42,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs B1–B12, G2, G3: the main screen, its pop-ups and the push channels. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest : AppTest() {
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
 
     private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        open(MainActivity::class.java)
 
     /** The app's statics, as a new process starts them. */
     @Before
     fun fresh() {
-        MyApp.isWebTask = false
         DialogSeeAdTX.ishow = false
-        WebTaskAct.isRunning = false
-    }
-
-    @After
-    fun close() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
-        fresh()
     }
 
     /** The pop-up of [type] shown over [act], if any. */

@@ -36,9 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
@@ -47,17 +45,10 @@ import java.security.MessageDigest
 /** Jobs D1–D8, H2, H5: the benefits page, news for coins, the web games. */
 @RunWith(AppTestRunner::class)
 class PlaysNewsGamesTest : AppTest() {
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
     @After
     fun closeAll() {
-        opened.asReversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
-        opened.clear()
         NewsTimerUtils.getiInstance().stopTimer()
     }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")

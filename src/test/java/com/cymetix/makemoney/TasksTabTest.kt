@@ -36,10 +36,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -47,13 +45,11 @@ import java.net.URL
 /** Jobs C1–C9, G7, G8: the tasks tab (HomeFragment, FragmentTask, the task pages). */
 @RunWith(AppTestRunner::class)
 class TasksTabTest : AppTest() {
-    private val opened = mutableListOf<ActivityController<*>>()
     private lateinit var token: String
 
     @Before
     fun reset() {
         // The app's statics outlive an activity; a fresh install starts without them.
-        WebTaskAct.isRunning = false
         FragmentTask.hotTask = null
         FragmentTask.adsFlag = -1
         com.cymetix.makemoney.ui.selectPosition = 0
@@ -64,11 +60,8 @@ class TasksTabTest : AppTest() {
     @After
     fun close() {
         TimerDialogUtils.getiInstance().stopTimer()
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     /** The main screen of a signed-in user, on its first tab (the tasks). */
     private fun tasksTab(): Pair<MainActivity, HomeFragment> {

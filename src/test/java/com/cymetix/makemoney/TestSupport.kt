@@ -1,6 +1,7 @@
 package com.cymetix.makemoney
 
 import android.app.Activity
+import com.cymetix.makemoney.ui.WebTaskAct
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.BatteryManager
@@ -10,9 +11,11 @@ import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.base.MyApp
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.cymetix.makemoney.server.Backend
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
@@ -41,6 +44,20 @@ abstract class AppTest {
         ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         // Each test is a new process: the last test's screens, never destroyed, leave the event bus.
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        WebTaskAct.isRunning = false
+        MyApp.isWebTask = false
+    }
+
+    /** The screens this test opened with [open]; they end with the test, as its process would. */
+    protected val opened = mutableListOf<ActivityController<out Activity>>()
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        opened.clear()
     }
 }
 
