@@ -47,6 +47,7 @@ import java.security.MessageDigest
 class PlaysNewsGamesTest : AppTest() {
     @After
     fun closeAll() {
+        closeScreens()
         NewsTimerUtils.getiInstance().stopTimer()
     }
 
