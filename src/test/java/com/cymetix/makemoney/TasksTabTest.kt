@@ -23,6 +23,7 @@ import com.cymetix.makemoney.ui.InviteActivity
 import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.ui.WebAct
 import com.cymetix.makemoney.ui.WebTaskAct
+import com.cymetix.makemoney.ui.okspin.WebOfferwallAct
 import com.cymetix.makemoney.utils.JumpUtils
 import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.TimerDialogUtils
@@ -119,7 +120,7 @@ class TasksTabTest : AppTest() {
         val (_, home) = tasksTab()
         assertEquals(listOf("Install and open Lucky Farm", "Register on Cash Quiz"), offers(home, 0))
         val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_home)
-        assertEquals(listOf("Apps", "Games"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Apps", "Games", "More"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val first = backend.http.requests("game_three/task_index").last { it["task_type_id"] == "9,11" }
         assertEquals(listOf("1", "20", "10"), listOf(first["page"], first["limit"], first["task_type_conf_id"]))
 
@@ -274,10 +275,13 @@ class TasksTabTest : AppTest() {
     }
 
     @Test
-    fun `C8 a new user who starts the guide gets the reward panel, which leads to a task`() {
+    fun `C8 a new user who has started the guide gets the reward panel, which leads to a task`() {
         token = signIn()
+        tasksTab().first.findViewById<View>(R.id.tv_ok).performClick()
+        // The panel stays past its first 4 s once the guide has started: on this start only if the guide was
+        // started within them, on every later start. The test takes the later start, which no timing decides.
+        closeScreens()
         val (main, home) = tasksTab()
-        main.findViewById<View>(R.id.tv_ok).performClick()
         val root = home.requireView()
         offers(home, 0)
         settle(4500)
@@ -287,6 +291,24 @@ class TasksTabTest : AppTest() {
         root.findViewById<View>(R.id.ctNewUserTaskReward).performClick()
         settle(2500)
         assertTrue(started(main, WebTaskAct::class.java)!!.getStringExtra("url")!!.endsWith("no=T1001"))
+    }
+
+    @Test
+    fun `C9 with banners on, row 6 of a long list is the offer wall's entry with its reward, and opens the offer wall`() {
+        token = signIn()
+        FragmentTask.adsFlag = 1 // the user info's banner_ads_type, which the tab reads once
+        val (main, home) = tasksTab()
+        home.requireView().findViewById<ViewPager>(R.id.viewpager_home).currentItem = 2
+        offers(home, 2)
+        val list = page(home, 2).requireView().findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(6)
+        waitUntil(what = "row 6") { list.findViewHolderForAdapterPosition(6) != null }
+        val row = list.findViewHolderForAdapterPosition(6)!!.itemView
+        assertEquals("2000", text(row, R.id.tvCoins)) // game_three/sdk_conf's OKSpin entry (sdk 2)
+        assertEquals("≈ ₹2", text(row, R.id.tvMoney))
+        row.findViewById<View>(R.id.rlRoot).performClick()
+        assertTrue(started(main, WebOfferwallAct::class.java) != null)
+        waitUntil(what = "the click's report") { backend.http.requests("api/behavior").any { it["type"] == "320230120" } }
     }
 
     @Test
