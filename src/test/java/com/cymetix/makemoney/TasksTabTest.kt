@@ -126,6 +126,7 @@ class TasksTabTest : AppTest() {
 
         home.requireView().findViewById<ViewPager>(R.id.viewpager_home).currentItem = 1
         assertEquals(listOf("Play Brick Frenzy", "Try Word Master"), offers(home, 1))
+        offers(home, 2) // every tab has loaded: the last load to come in names the hot task
 
         val refresh = page(home, 0).requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
         val before = backend.http.count("game_three/task_index")
