@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Posted after each successful ads_callback request; CashNewFragment then reloads its data.
  */
 class Adcallback(val clickId: String)

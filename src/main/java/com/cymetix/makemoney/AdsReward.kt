@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Rewarded-ad progress (status -1, 1, 3 or 4) of the ad slot `type`.
  * Not the api.api request class of the same name.
  */

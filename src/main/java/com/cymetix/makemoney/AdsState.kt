@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Result of a MaxRewardedAdUtil video for a game page: state 0 failed, 1 completed.
  */
 data class AdsState(val state: Int, val action: String, val clickId: String)

@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Asks the cash-out fragments to show the coin history.
  */
 class CoinHistory

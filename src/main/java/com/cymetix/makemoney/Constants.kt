@@ -3,7 +3,7 @@ package com.cymetix.makemoney
 import com.cymetix.makemoney.constans.WebUrl
 
 /**
- * Process-wide values, missing from the first commit and written from their call sites.
+ * Process-wide values.
  */
 object Constants {
     // The advertising ID; IdUtils and MainActivity fill it once it is known.

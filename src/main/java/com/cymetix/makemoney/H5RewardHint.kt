@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Reward count from the page; above 0 MainActivity shows it as a badge.
  */
 data class H5RewardHint(val num: Int)

@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * MainActivity switches to bottom tab `tab`.
  */
 data class HomeTabEvent(val tab: Int)

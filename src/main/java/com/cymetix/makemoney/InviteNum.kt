@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Invite reward count from SocketBean.InviteMsg, shown by MeFragment.
  */
 data class InviteNum(val num: Int)

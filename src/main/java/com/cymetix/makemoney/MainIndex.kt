@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * MainActivity clicks the tab mapped from index (see its onEvent).
  */
 data class MainIndex(val index: Int)

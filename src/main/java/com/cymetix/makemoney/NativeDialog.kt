@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * PlaysFragment shows DialogNewsNative with these values.
  */
 data class NativeDialog(val type: Int, val icon: String)

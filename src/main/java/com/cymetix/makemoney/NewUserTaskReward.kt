@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Posted by NewUserTaskRewardClick; HomeFragment may hide its new-user panels.
  * Not the api.api bean of the same name.
  */

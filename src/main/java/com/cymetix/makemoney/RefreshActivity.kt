@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * Posted when tab 3 is clicked. Nothing subscribes.
  */
 class RefreshActivity

@@ -1,7 +1,7 @@
 package com.cymetix.makemoney
 
 /**
- * EventBus event, missing from the first commit and written from its call sites.
+ * EventBus event.
  * The uploaded avatar URL; MeFragment loads it.
  */
 data class RefreshTx(val tx: String)

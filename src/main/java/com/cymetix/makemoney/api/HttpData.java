@@ -2,7 +2,7 @@ package com.cymetix.makemoney.api;
 
 /**
  *    desc   : 统一接口数据结构
- * Missing from the first commit; written from its call sites. Gson fills it from the whole
+ * Gson fills it from the whole
  * response body, {"code": 200, "message": "...", "data": ...}; RequestHandler passes on only
  * code 200. Java, so that Kotlin callers may read data both as nullable and as non-null.
  */

@@ -13,8 +13,7 @@ import java.lang.reflect.Type
 
 /**
  *    desc   : 请求处理类
- * Missing from the first commit; written from its call site in MyApp and from what the callbacks
- * expect. The body is parsed into the listener's type; an HttpData passes on only with code 200.
+ * The body is parsed into the listener's type; an HttpData passes on only with code 200.
  */
 class RequestHandler(application: Application) : IRequestHandler {
 

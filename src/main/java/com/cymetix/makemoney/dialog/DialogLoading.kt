@@ -9,7 +9,6 @@ import com.cymetix.makemoney.databinding.DialogLoaddingBinding
 /**
  * The loading spinner of BaseAct, BaseFrag and the H5 bridges. The layout is set at once, so
  * setMessage works before show(); the cancel text closes it.
- * Missing from the first commit; written from its call sites.
  */
 class DialogLoading(context: Context) : Dialog(context, R.style.CustomDialog) {
 

@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Asks a guest to sign in with Google before withdrawing. The button posts LoginIn, on which
  * MainActivity starts the Google sign-in; the close icon only dismisses.
- * Missing from the first commit; written from its call sites.
  */
 class DialogSignGoogleReward(context: Context, val title: String, val msg: String) :
     CenterPopupView(context) {

@@ -11,7 +11,6 @@ import com.cymetix.makemoney.databinding.FragmentInviteDetailsRightBinding
 /**
  * "Friends list" page of InviteDetailsActA. No request for the invited friends exists in the
  * app, so the list stays empty and the empty view shows.
- * Missing from the first commit; written from its call sites.
  */
 class InviteDetailsRight : Fragment() {
 

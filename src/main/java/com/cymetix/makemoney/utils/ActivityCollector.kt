@@ -5,7 +5,6 @@ import com.cymetix.makemoney.ui.LoginAct
 
 /**
  * The activities alive now; BaseAct adds each in onCreate and removes it in onDestroy.
- * Missing from the first commit; written from its call sites.
  */
 object ActivityCollector {
     private val activities = ArrayList<Activity>()

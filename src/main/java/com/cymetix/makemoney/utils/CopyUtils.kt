@@ -4,7 +4,6 @@ import android.content.Context
 
 /**
  * Puts text on the clipboard (the body is Context.toCopyString in StringExt.kt).
- * Missing from the first commit; written from its call sites.
  */
 object CopyUtils {
     fun copy2Convenient(context: Context, str: String?) {

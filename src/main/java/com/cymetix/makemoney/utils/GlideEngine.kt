@@ -9,7 +9,6 @@ import com.luck.picture.lib.engine.ImageEngine
 
 /**
  * The app's Glide loads, and PictureSelector's image engine (EditActivity, WebViewActivity).
- * Missing from the first commit; written from its call sites.
  */
 class GlideEngine private constructor() : ImageEngine {
 

@@ -8,7 +8,6 @@ import android.net.Uri
 /**
  * Installed-app check and the outside browser, for the share dialog, the upgrade dialog and the
  * H5 bridge.
- * Missing from the first commit; written from its call sites.
  */
 object GoogleKit {
 

@@ -5,7 +5,6 @@ import java.util.Calendar
 /**
  * Labels for the date picker dialog. Months and days are two digits ("01".."12"), so a chosen
  * label can stand in a "yyyy-MM-dd" date as it is.
- * Missing from the first commit; written from its call sites.
  */
 object MonthUtils {
 

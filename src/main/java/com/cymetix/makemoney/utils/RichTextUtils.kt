@@ -16,7 +16,6 @@ import com.bumptech.glide.request.transition.Transition
 
 /**
  * Styled texts: the task rows' user count, and message HTML with its images.
- * Missing from the first commit; written from its call sites.
  */
 object RichTextUtils {
 

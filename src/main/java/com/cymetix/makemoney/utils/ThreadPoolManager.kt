@@ -6,7 +6,6 @@ import java.util.concurrent.Executors
 /**
  * One background thread for the web pages' idle timer. i counts the seconds since the last touch:
  * the pages reset it on touch and raise it once a second on this thread.
- * Missing from the first commit; written from its call sites.
  */
 object ThreadPoolManager {
     @Volatile

@@ -8,7 +8,6 @@ import java.lang.reflect.ParameterizedType
 /**
  * Inflates the binding named by the owner's generic superclass, e.g. the X of
  * BaseBindingDialog<X>, through its static inflate(LayoutInflater, ViewGroup, boolean).
- * Missing from the first commit; written from its call sites.
  */
 object ViewBindingUtil {
 

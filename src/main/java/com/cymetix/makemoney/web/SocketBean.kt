@@ -1,8 +1,7 @@
 package com.cymetix.makemoney.web
 
 /**
- * Beans of the WebSocket and FCM messages, missing from the first commit and written from their
- * call sites. Gson fills them from JSON that carries an Int "type" (see SocketFactory), and each
+ * Beans of the WebSocket and FCM messages. Gson fills them from JSON that carries an Int "type" (see SocketFactory), and each
  * is posted on EventBus as it is. Only the fields the app uses are declared.
  */
 class SocketBean {

@@ -12,7 +12,6 @@ import android.view.View
 /**
  * Ring that shows the reading progress on the news screens, as a percentage (0..100) drawn
  * clockwise from the top. startAnimProgress moves it from the last target to a new one.
- * Missing from the first commit; written from its call sites.
  */
 class CircleProgressView : View {
 

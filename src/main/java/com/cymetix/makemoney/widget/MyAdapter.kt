@@ -12,7 +12,6 @@ import com.cymetix.makemoney.ui.PlaysFragment
 /**
  * MainActivity's five pages; tab i is page i-1. The one-argument constructor keeps the
  * setUserVisibleHint behaviour the pages react to.
- * Missing from the first commit; written from its call sites.
  */
 class MyAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 

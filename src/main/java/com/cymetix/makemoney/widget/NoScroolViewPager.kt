@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 /**
  * MainActivity's page container. Swiping is off: the pages change only through setCurrentItem,
  * from the bottom tabs.
- * Missing from the first commit; written from its call sites.
  */
 class NoScroolViewPager : ViewPager {
 

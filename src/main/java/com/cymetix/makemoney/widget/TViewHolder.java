@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * BRVAH holder that keeps the row's binding. BaseQuickAdapter creates it by reflection from the
  * (View) constructor; the adapters set the binding in onItemViewHolderCreated.
  * Java, so that Kotlin callers may write viewBind, viewBinding = and setViewBinding() alike.
- * Missing from the first commit; written from its call sites.
  */
 public class TViewHolder<T extends ViewBinding> extends BaseViewHolder {
 

@@ -3,8 +3,7 @@ package com.cymetix.makemoney.api.api
 import com.hjq.http.config.IRequestApi
 
 /**
- * The article id shown by RichTextAct. Missing from the first commit and written from its call
- * site; the path was chosen for the replacement backend.
+ * The article id shown by RichTextAct.
  */
 class Article : IRequestApi {
     override fun getApi(): String {

@@ -3,8 +3,7 @@ package com.cymetix.makemoney.api.api
 import com.hjq.http.config.IRequestApi
 
 /**
- * Opens the new-user reward box id. Missing from the first commit and written from Net; the path
- * was chosen for the replacement backend.
+ * Opens the new-user reward box id.
  */
 class GetReward : IRequestApi {
     override fun getApi(): String {

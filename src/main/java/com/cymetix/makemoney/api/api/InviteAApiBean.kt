@@ -1,8 +1,8 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * Reply of game_three/proxy_reward_index, missing from the first commit and written from its call
- * sites in InviteActivity. title3 is nullable because the screen checks it.
+ * Reply of game_three/proxy_reward_index (InviteActivity).
+ * title3 is nullable because the screen checks it.
  */
 data class InviteAApiBean(
     val title1: String,

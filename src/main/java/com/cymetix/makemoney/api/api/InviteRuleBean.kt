@@ -1,7 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * Reply of game_three/invite_rule, missing from the first commit and written from its call sites.
+ * Reply of game_three/invite_rule.
  */
 data class InviteRuleBean(
     val reward_1: Int,

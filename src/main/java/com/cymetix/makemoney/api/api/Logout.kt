@@ -3,8 +3,7 @@ package com.cymetix.makemoney.api.api
 import com.hjq.http.config.IRequestApi
 
 /**
- * Missing from the first commit and written from Net (Net.logout is never called); the path was
- * chosen for the replacement backend.
+ * Net.logout is never called.
  */
 class Logout : IRequestApi {
     override fun getApi(): String {

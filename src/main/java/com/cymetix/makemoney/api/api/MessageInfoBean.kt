@@ -1,8 +1,8 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * One message of api/get_gg_msg, missing from the first commit and written from its call sites in
- * MessageAct. type -1 is a notice that opens RichTextAct with id.
+ * One message of api/get_gg_msg (MessageAct).
+ * type -1 is a notice that opens RichTextAct with id.
  */
 data class MessageInfoBean(
     val datetime: String,

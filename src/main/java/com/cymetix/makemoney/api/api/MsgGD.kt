@@ -2,6 +2,6 @@ package com.cymetix.makemoney.api.api
 
 /**
  * One item of api/new_get_scroll (Net.getnew_get_scrollApi, never called).
- * Missing from the first commit; no field of it is read, so it declares none.
+ * No field of it is read, so it declares none.
  */
 class MsgGD

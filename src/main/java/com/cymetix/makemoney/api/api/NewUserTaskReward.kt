@@ -1,8 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * One step of NewUserTaskRewardObject, missing from the first commit and written from its call
- * sites. Not the root-package event of the same name.
+ * One step of NewUserTaskRewardObject. Not the root-package event of the same name.
  */
 data class NewUserTaskReward(
     val rewardType: Int,

@@ -1,8 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * Reply of api/new_user_remain_task_reward, missing from the first commit and written from its
- * call sites in HomeFragment.
+ * Reply of api/new_user_remain_task_reward (HomeFragment).
  */
 data class NewUserTaskRewardObject(
     val lockNum: Int,

@@ -3,8 +3,7 @@ package com.cymetix.makemoney.api.api
 import com.hjq.http.config.IRequestApi
 
 /**
- * News list; id is "0" for the home list or a news id for its related items. Missing from the
- * first commit and written from Net; the path was chosen for the replacement backend.
+ * News list; id is "0" for the home list or a news id for its related items.
  */
 class NewsApi : IRequestApi {
     override fun getApi(): String {

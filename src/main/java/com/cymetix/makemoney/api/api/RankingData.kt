@@ -2,6 +2,6 @@ package com.cymetix.makemoney.api.api
 
 /**
  * The ranking_data object of UserInfo.
- * Missing from the first commit; no field of it is read, so it declares none.
+ * No field of it is read, so it declares none.
  */
 class RankingData

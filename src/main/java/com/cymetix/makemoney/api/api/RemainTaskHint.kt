@@ -1,8 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * One task of game_three/get_today_remain_task, missing from the first commit and written from its
- * call sites in DialogRetainHint.
+ * One task of game_three/get_today_remain_task (DialogRetainHint).
  */
 data class RemainTaskHint(
     val name: String,

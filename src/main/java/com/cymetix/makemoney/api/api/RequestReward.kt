@@ -1,7 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 /**
- * Reply of GetReward, missing from the first commit and written from its call sites.
+ * Reply of GetReward.
  */
 data class RequestReward(
     val reward: Int

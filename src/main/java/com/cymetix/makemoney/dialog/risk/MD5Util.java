@@ -7,7 +7,6 @@ import java.security.NoSuchAlgorithmException;
 /**
  * MD5 of a string's UTF-8 bytes as 32 lower-case hex digits: device fingerprints and request
  * signatures.
- * Missing from the first commit; written from its call sites.
  */
 public class MD5Util {
 

@@ -2,7 +2,6 @@ package com.cymetix.makemoney.dialog.risk;
 
 /**
  * Kind of the active network, written by name into the device report.
- * Missing from the first commit; written from its call sites.
  */
 public enum NetworkType {
     NETWORK_WIFI,

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities;
 
 /**
  * Active network of the device (needs ACCESS_NETWORK_STATE).
- * Missing from the first commit; written from its call sites.
  */
 public class NetworkUtil {
 

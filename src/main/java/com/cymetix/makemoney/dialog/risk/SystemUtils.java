@@ -6,7 +6,6 @@ import java.util.Locale;
 
 /**
  * System facts sent with the login and the device report.
- * Missing from the first commit; written from its call sites.
  */
 public class SystemUtils {
 

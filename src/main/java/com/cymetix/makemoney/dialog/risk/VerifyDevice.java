@@ -6,7 +6,6 @@ import com.cymetix.makemoney.base.MyApp;
 
 /**
  * Risk checks on the device. DevicePropertiesUtils.VTF() delegates here.
- * Missing from the first commit; written from its call sites.
  */
 public class VerifyDevice {
 

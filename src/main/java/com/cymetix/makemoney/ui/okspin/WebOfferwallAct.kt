@@ -13,7 +13,6 @@ import com.cymetix.makemoney.base.BaseAct
  * The OKSpin offer wall: a full-screen WebView that loads the url it is started with, with
  * OKSpinJsBridge as its page's bridge ("sonic", as the app's other pages). The page opens offers
  * in the outside browser (openBrowser) and closes this screen (close).
- * Missing from the first commit; written from its call sites.
  */
 class WebOfferwallAct : BaseAct() {
 
