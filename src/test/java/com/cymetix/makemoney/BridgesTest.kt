@@ -286,10 +286,8 @@ class BridgesTest : AppTest() {
 
     @Test
     fun `H4 the offer wall's page opens offers in the browser and closes`() {
-        val wall = Robolectric.buildActivity(WebOfferwallAct::class.java,
-            Intent(app, WebOfferwallAct::class.java).putExtra("url", "https://offers.example/wall")).setup().get()
+        val wall = Robolectric.buildActivity(WebOfferwallAct::class.java).setup().get() // its page: C9
         val web = wall.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        assertEquals("https://offers.example/wall", shadowOf(web).lastLoadedUrl)
         val page = shadowOf(web).getJavascriptInterface("sonic") as OKSpinJsBridge
         page.openBrowser("https://offers.example/o/1")
         started(wall).let {

@@ -295,9 +295,8 @@ class TasksTabTest : AppTest() {
     }
 
     @Test
-    fun `C9 with banners on, row 6 of a long list is the offer wall's entry with its reward, and opens the offer wall`() {
+    fun `C9 row 6 of a long list is the offer wall's entry with its reward, and opens the offer wall's page`() {
         token = signIn()
-        FragmentTask.adsFlag = 1 // the user info's banner_ads_type, which the tab reads once
         val (main, home) = tasksTab()
         home.requireView().findViewById<ViewPager>(R.id.viewpager_home).currentItem = 2
         offers(home, 2)
@@ -308,7 +307,10 @@ class TasksTabTest : AppTest() {
         assertEquals("2000", text(row, R.id.tvCoins)) // game_three/sdk_conf's OKSpin entry (sdk 2)
         assertEquals("≈ ₹2", text(row, R.id.tvMoney))
         row.findViewById<View>(R.id.rlRoot).performClick()
-        assertTrue(started(main, WebOfferwallAct::class.java) != null)
+        val wall = open(WebOfferwallAct::class.java, started(main, WebOfferwallAct::class.java)!!)
+        val url = shadowOf(wall.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
+        assertEquals(backend.http.url() + "okspin/wall.html", url) // game_three/sdk_conf's OKSpin entry
+        assertTrue(URL(url).readText().contains("sonic.openBrowser("))
         waitUntil(what = "the click's report") { backend.http.requests("api/behavior").any { it["type"] == "320230120" } }
     }
 

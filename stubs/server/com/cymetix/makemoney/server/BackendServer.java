@@ -117,6 +117,7 @@ public class BackendServer {
         byte[] file;
         synchronized (this) { file = files.get(path); }
         if (file != null) { send(ex, "image/jpeg", file); return; }
+        if (path.equals("okspin/wall.html")) { send(ex, "text/html; charset=utf-8", BackendServer.class.getResourceAsStream("okspin-wall.html").readAllBytes()); return; }
         Map<String, Object> env = new LinkedHashMap<>();
         int code = OK;
         String msg = "success";
@@ -294,7 +295,7 @@ public class BackendServer {
                 data.getAsJsonArray("scroll").forEach(l::add);
                 return l;
             }
-            case "game_three/sdk_conf": return data.get("sdk_conf");
+            case "game_three/sdk_conf": return JsonParser.parseString(data.get("sdk_conf").toString().replace("{host}", url()));
             // tasks
             case "api/get_task_type_config": return data.get("task_types");
             case "game_three/task_index": {

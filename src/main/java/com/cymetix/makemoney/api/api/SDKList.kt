@@ -11,4 +11,5 @@ data class SDKList(
     @SerializedName("reward") val reward: Int,
     @SerializedName("sdk") val sdk: Int,
     @SerializedName("sort") val sort: Int,
+    @SerializedName("url") val url: String?,
 )

@@ -8,11 +8,13 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.cymetix.makemoney.base.BaseAct
+import com.cymetix.makemoney.ui.MainActivity
 
 /**
- * The OKSpin offer wall: a full-screen WebView that loads the url it is started with, with
- * OKSpinJsBridge as its page's bridge ("sonic", as the app's other pages). The page opens offers
- * in the outside browser (openBrowser) and closes this screen (close).
+ * The OKSpin offer wall: a full-screen WebView that loads the url it is started with, else the url
+ * of the server's OKSpin entry (game_three/sdk_conf, MainActivity.sdkOKSpin), with OKSpinJsBridge
+ * as its page's bridge ("sonic", as the app's other pages). The page opens offers in the outside
+ * browser (openBrowser) and closes this screen (close).
  */
 class WebOfferwallAct : BaseAct() {
 
@@ -35,7 +37,7 @@ class WebOfferwallAct : BaseAct() {
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
         webView.addJavascriptInterface(OKSpinJsBridge(this, webView), "sonic")
-        val url = intent.getStringExtra("url")
+        val url = intent.getStringExtra("url") ?: MainActivity.sdkOKSpin?.url
         if (!url.isNullOrEmpty()) webView.loadUrl(url)
     }
 
