@@ -12,9 +12,12 @@ import com.cymetix.makemoney.TestSupport.waitUntil
 import com.cymetix.makemoney.api.api.CoinAnimation
 import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.base.MyApp
+import com.cymetix.makemoney.dialog.DialogCashout
+import com.cymetix.makemoney.dialog.DialogInputInvite
 import com.cymetix.makemoney.dialog.DialogMainTip
 import com.cymetix.makemoney.dialog.DialogNewReceiveCoin
 import com.cymetix.makemoney.dialog.DialogNewUserGift
+import com.cymetix.makemoney.dialog.DialogNewUserReward
 import com.cymetix.makemoney.dialog.DialogNextDay
 import com.cymetix.makemoney.dialog.DialogRetainHint
 import com.cymetix.makemoney.dialog.DialogSeeAdTX
@@ -203,12 +206,16 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun `B6 a guest binds a Google account from the main screen, which then restarts`() {
+    fun `B6 A5 a guest binds a Google account from the main screen, gives an inviter's code, and the screen restarts`() {
+        val inviter = backend.http.seedUser("", 0)
         val token = signIn()
         val m = main()
         googleAnswer(m, "main.bind@example.com")
+        shown(m, DialogInputInvite::class.java)         // no inviter yet
+        enterInvite(m, backend.http.user(inviter).code())
         waitUntil(what = "relaunch") { m.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(m).nextStartedActivity.component!!.className)
+        assertEquals(uid(inviter), backend.http.user(token).inviter)
         assertEquals("main.bind@example.com", backend.http.user(token).email)
         assertEquals("main.bind@example.com", backend.http.user(MyApp.token).email)
         assertTrue(MMKV.defaultMMKV().getBoolean("GOOGLE_FLAG", false))
@@ -360,6 +367,15 @@ class MainScreenTest : AppTest() {
         waitUntil(what = "invite gift") { MMKV.defaultMMKV().getBoolean("NEED_SHOW_TASK_REWARD", false) }
         backend.push.send(id, """{"type":2,"coins":40,"crash":0.04,"code":1}""")
         assertEquals("+40", text(shown(m, DialogNewReceiveCoin::class.java), R.id.tvReward))
+        // Two tasks done: the backend pays the new user's task step (type 11), the coins reach the small cash-out (type 15).
+        Net.dotaskplayApi(m, "T1001") {}
+        Net.dotaskplayApi(m, "T1002") {}
+        assertEquals("200", text(shown(m, DialogNewUserReward::class.java), R.id.tvRewardHint))
+        assertEquals(300 + 800 + 200, backend.http.coins(token))
+        val cash = shown(m, DialogCashout::class.java)
+        assertEquals("₹1", text(cash, R.id.tvMoney))
+        cash.findViewById<View>(R.id.root).performClick()
+        assertEquals(5, m.currentIndex)
 
         val beats = backend.push.heartbeats()
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); settle(100) }

@@ -241,9 +241,16 @@ class PlaysNewsGamesTest : AppTest() {
         assertEquals(View.GONE, news.binding.complete.visibility)
     }
 
+    /** The user has been on the article for 11 s and scrolls to its end. */
+    private fun readToEnd(art: NewsDetailsAct) {
+        art.looktime -= 11_000
+        art.binding.appbar.setExpanded(true, false)
+        art.binding.appbar.setExpanded(false, false)
+    }
+
     @Test
-    fun `D6 an article from the news list shows its related articles and rewards scrolling to the end after 10 s`() {
-        signIn()
+    fun `D6 an article from the news list shows its related articles and rewards scrolling to the end after 10 s, once`() {
+        val token = signIn()
         val news = openNews()
         val list = news.findViewById<RecyclerView>(R.id.list)
         waitUntil(what = "the news rows") { list.findViewHolderForAdapterPosition(1) != null }
@@ -252,19 +259,19 @@ class PlaysNewsGamesTest : AppTest() {
         assertEquals("Rainy week", art.binding.newsDTitle.text.toString())
         waitUntil(what = "related articles") { art.binding.list.adapter!!.itemCount == 2 }
 
+        val coins = backend.http.coins(token)
         val sent = backend.http.count("api/news")
         art.binding.appbar.setExpanded(false, false)
         settle(200)
         assertEquals(sent, backend.http.count("api/news")) // not yet 10 s
-        art.looktime -= 11_000 // the user has been on the page for 11 s
-        art.binding.appbar.setExpanded(true, false)
-        art.binding.appbar.setExpanded(false, false)
-        try {
-            waitUntil { backend.http.count("api/news") == sent + 1 }
-        } catch (e: AssertionError) {
-            throw AssertionError("no api/news: appbar ${art.binding.appbar.height}, read ${System.currentTimeMillis() - art.looktime} ms, isTime ${art.isTime}")
-        }
+        readToEnd(art)
         waitUntil { toast() == art.getString(R.string.new_task) }
+        assertEquals("n2", backend.http.requests("api/news").last()["id"])
+        assertEquals(coins + 20, backend.http.coins(token))
+        readToEnd(open(NewsDetailsAct::class.java, art.intent)) // read again: no second reward
+        waitUntil { backend.http.count("api/news") == sent + 2 }
+        settle()
+        assertEquals(coins + 20, backend.http.coins(token))
 
         waitUntil { art.binding.list.findViewHolderForAdapterPosition(0) != null }
         art.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -280,10 +287,11 @@ class PlaysNewsGamesTest : AppTest() {
     }
 
     @Test
-    fun `D7 reaching the level goal in the mini-game reports the game event and shows the completion`() {
-        signIn()
+    fun `D7 reaching the level goal in the mini-game reports the game event, credits the goal once and shows the completion`() {
+        val token = signIn()
         val game = brick(main())
         val kkx = shadowOf(game.webView).getJavascriptInterface("kkxjs") as BrickfrenzyWebViewActivity.JsBridge
+        val coins = backend.http.coins(token)
         val events = backend.http.count("game_three/game_event")
         kkx.updateCTOD("""{"checkpoint":"3"}""")
         settle(200)
@@ -294,6 +302,15 @@ class PlaysNewsGamesTest : AppTest() {
         assertEquals(listOf("T1003", "5", "0"), listOf(r["no"], r["event1"], r["event2"]))
         assertEquals(md5("T1003" + "5" + "0" + r["timestamp"] + "YOUR_SIGN_KEY"), r["sign"])
         waitUntil(what = "the completion") { game.findViewById<View>(R.id.complete_layout).visibility == View.VISIBLE }
+        assertEquals(" + 200", text(game, R.id.complete_coin))
+        assertEquals("1 / 4  Reach level 10", text(game, R.id.task_target))
+        assertEquals(coins + 200, backend.http.coins(token))
+        kkx.updateCTOD("""{"checkpoint":"6"}""")
+        settle(200)
+        assertEquals(events + 1, backend.http.count("game_three/game_event")) // the goal is level 10 now
+        kkx.updateCTOD("""{"checkpoint":"10"}""")
+        waitUntil(what = "the next completion") { text(game, R.id.complete_coin) == " + 600" }
+        assertEquals(coins + 600, backend.http.coins(token)) // level 5 is not paid again
     }
 
     @Test

@@ -113,7 +113,7 @@ public class BackendServer {
 
     // ---- HTTP ----
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+|\\s+$", "");
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         byte[] file;
         synchronized (this) { file = files.get(path); }
         if (file != null) { send(ex, "image/jpeg", file); return; }
@@ -216,7 +216,7 @@ public class BackendServer {
             }
             // reports: stored in the log and counted
             case "api/behavior": case "api/attribution": case "api/push_log": case "heartbeat1": case "heartbeat2":
-            case "heartbeat3": case "game_three/game_event": case "game_three/google_user_withdrawal": case "api/news":
+            case "heartbeat3": case "game_three/google_user_withdrawal":
                 opt(t);
                 return null;
             // invites
@@ -344,18 +344,22 @@ public class BackendServer {
                 k.level = Math.max(k.level, num(p, "level", 0));
                 k.coin = Math.max(k.coin, num(p, "coin", 0));
                 k.ads = Math.max(k.ads, num(p, "ads_num", 0));
-                int gained = 0, count = 0;
-                for (String cat : STEPS) {
-                    JsonArray src = steps(o, cat);
-                    int reached = cat.equals("add_level") ? k.level : cat.equals("deposit") ? k.coin : k.ads;
-                    for (int i = 0; i < src.size(); i++, count++) {
-                        JsonObject it = src.get(i).getAsJsonObject();
-                        if (n(it, "condition") <= reached && k.steps.add(cat + i)) gained += n(it, "reward");
-                    }
+                return map("flag", paySteps(u, o, k) > 0 ? 1 : 0);
+            }
+            case "game_three/game_event": { // event1 and event2 are the reached values of the goals the offer's search_word names
+                User u = me(t);
+                JsonObject o = offer(req(p, "no"));
+                String e1 = p.getOrDefault("event1", ""), e2 = p.getOrDefault("event2", "");
+                if (!md5(s(o, "no") + e1 + e2 + p.get("timestamp") + "YOUR_SIGN_KEY").equals(p.get("sign"))) throw refuse("Invalid sign");
+                Task k = start(u, s(o, "no"));
+                String[] cats = s(o, "search_word").split(",");
+                for (int i = 0; i < cats.length && i < 2; i++) {
+                    int v = num(p, "event" + (i + 1), 0);
+                    if (cats[i].equals("add_level")) k.level = Math.max(k.level, v);
+                    else if (cats[i].equals("deposit")) k.coin = Math.max(k.coin, v);
+                    else if (cats[i].equals("ad_callback")) k.ads = Math.max(k.ads, v);
                 }
-                if (count > 0 && k.steps.size() == count) k.status = 1;
-                if (gained > 0) offerReward(u, k, gained);
-                return map("flag", gained > 0 ? 1 : 0);
+                return map("flag", paySteps(u, o, k) > 0 ? 1 : 0);
             }
             case "api/task_play": {
                 User u = me(t);
@@ -443,6 +447,11 @@ public class BackendServer {
                 int from = Math.max(0, (num(p, "page", 1) - 1) * 10);
                 return l.subList(Math.min(from, l.size()), Math.min(from + 10, l.size()));
             }
+            case "api/news": {
+                User u = me(t);
+                if (!u.marks.add("news:" + req(p, "id"))) throw refuse("This article's reading reward is already received");
+                return map("reward", credit(u, si("news_read_reward"), "news_read"));
+            }
             case "api/news_reward_list": {
                 User u = me(t);
                 JsonObject n = set.getAsJsonObject("news");
@@ -516,7 +525,7 @@ public class BackendServer {
             u.google = true;
             profile(u, p);
             if (u.marks.add("bind_google")) credit(u, si("bind_google_reward"), "bind_google");
-            return loginBean(u, false);
+            return loginBean(u, true); // asks for an inviter's code, as at sign-up, if there is none yet
         }
         String dev = p.getOrDefault("randomUUID", "");
         User u = dev.isEmpty() ? null : users.stream().filter(x -> !x.google && dev.equals(x.device)).findFirst().orElse(null);
@@ -636,7 +645,36 @@ public class BackendServer {
         k.earned += c;
         credit(u, c, "task " + k.no);
         push.send(u.id, gson.toJson(map("type", 2, "coins", c, "crash", cash(c), "symbol", s(set, "symbol"), "code", 1)));
+        newUserTaskRewards(u);
         return c;
+    }
+
+    /** Pays, within the new-user hours, the coin steps of new_user_task_rewards the completed tasks reach (step i at i+1 tasks), pushing each as type 11. */
+    private void newUserTaskRewards(User u) {
+        JsonArray l = set.getAsJsonArray("new_user_task_rewards");
+        if (now() >= u.created + si("new_user_task_hours") * 3600L) return;
+        for (int i = 0; i < l.size() && i < done(u); i++) {
+            JsonObject r = l.get(i).getAsJsonObject();
+            if (n(r, "rewardType") != 1 || !u.marks.add("new_user_task:" + i)) continue;
+            credit(u, Integer.parseInt(s(r, "reward")), "new_user_task");
+            push.send(u.id, gson.toJson(map("type", 11, "coins", s(r, "reward"))));
+        }
+    }
+
+    /** Marks the offer's steps the task's level, coins and ads reach, pays them and completes the task with its last step; returns the coins paid. */
+    private int paySteps(User u, JsonObject o, Task k) {
+        int gained = 0, count = 0;
+        for (String cat : STEPS) {
+            JsonArray src = steps(o, cat);
+            int reached = cat.equals("add_level") ? k.level : cat.equals("deposit") ? k.coin : k.ads;
+            for (int i = 0; i < src.size(); i++, count++) {
+                JsonObject it = src.get(i).getAsJsonObject();
+                if (n(it, "condition") <= reached && k.steps.add(cat + i)) gained += n(it, "reward");
+            }
+        }
+        if (count > 0 && k.steps.size() == count) k.status = 1;
+        if (gained > 0) offerReward(u, k, gained);
+        return gained;
     }
 
     private Task start(User u, String no) { return u.tasks.computeIfAbsent(no, Task::new); }
@@ -688,6 +726,10 @@ public class BackendServer {
     private static JsonObject find(JsonArray a, String k, String v, String missing) {
         for (JsonElement e : a) if (s(e.getAsJsonObject(), k).equals(v)) return e.getAsJsonObject();
         throw refuse(missing);
+    }
+    private static String md5(String s) {
+        try { return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8)))); }
+        catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
     private static String mask(String n) { return (n.length() > 3 ? n.substring(0, 3) : n) + "***"; }
     private static long now() { return Instant.now().getEpochSecond(); }

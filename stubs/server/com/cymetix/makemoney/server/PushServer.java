@@ -3,8 +3,8 @@
  * (wss://api.socket-service.example/wss), served with Java-WebSocket's WebSocketServer on loopback.
  * The app sends {"type":"-99","token":"..."} on open and as its heartbeat; the reply is {"type":-99}
  * (or {"type":-99,"code":401} for an unknown token) and binds the socket to that user. Pushes are the
- * JSON the app parses in web/SocketFactory.kt: 1 NewUserReward, 2 OfferReward, 15 SmallCashout,
- * 16 InviteMsg. A push for a user with no open socket waits for that user's next heartbeat.
+ * JSON the app parses in web/SocketFactory.kt: 1 NewUserReward, 2 OfferReward, 11 TaskReward,
+ * 15 SmallCashout, 16 InviteMsg. A push for a user with no open socket waits for that user's next heartbeat.
  */
 package com.cymetix.makemoney.server;
 

@@ -77,6 +77,7 @@ import com.cymetix.makemoney.api.api.UserInfo
 import com.cymetix.makemoney.base.BaseAct
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.databinding.ActivityMainBinding
+import com.cymetix.makemoney.dialog.DialogCashout
 import com.cymetix.makemoney.dialog.DialogInputInvite
 import com.cymetix.makemoney.dialog.DialogMainTip
 import com.cymetix.makemoney.dialog.DialogNewReceiveCoin
@@ -1130,6 +1131,7 @@ class MainActivity : BaseAct() {
     @Subscribe
     fun onEvent(event: SocketBean.SmallCashout) {
         Handler(Looper.getMainLooper()).postDelayed({
+            DialogCashout.show(this, DialogCashout(this, event.symbol + event.money, this))
         }, 500)
     }
 

@@ -23,7 +23,11 @@ class SocketBean {
 
     class InviteGift
 
-    class SmallCashout
+    // Type 15: the smallest cash-out the user's coins now reach.
+    class SmallCashout {
+        var money = ""
+        var symbol = ""
+    }
 
     class InviteMsg {
         val user_invite_reward_count = 0

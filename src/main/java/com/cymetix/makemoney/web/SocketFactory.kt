@@ -76,6 +76,8 @@ object SocketFactory {
     }
 
     fun transfer2TaskReward(fcmValue: String) {
+        val bean = Gson().fromJson(fcmValue, SocketBean.TaskReward::class.java)
+        Handler(Looper.getMainLooper()).post { EventBus.getDefault().post(bean) }
     }
 
     fun transfer2SmallCashOut(fcmValue: String) {

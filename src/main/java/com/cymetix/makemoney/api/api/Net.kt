@@ -89,10 +89,11 @@ companion object {
     }
     fun NewsRewrd(
         lifecycleOwner: LifecycleOwner,
+        newsId: String,
         call:((Any)->Unit)
     ){
         EasyHttp.post(lifecycleOwner)
-            .api(NewsRewrd())
+            .api(NewsRewrd().apply { id = newsId })
             .request(NewsRewrdCallback(call))
     }
 

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class pushLog : IRequestApi {
     override fun getApi(): String {
-        return "api/push_log "
+        return "api/push_log"
     }
 
     var channel: String = "game4"
