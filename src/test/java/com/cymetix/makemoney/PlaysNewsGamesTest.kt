@@ -266,7 +266,6 @@ class PlaysNewsGamesTest : AppTest() {
         assertEquals(sent, backend.http.count("api/news")) // not yet 10 s
         readToEnd(art)
         waitUntil { toast() == art.getString(R.string.new_task) }
-        assertEquals("n2", backend.http.requests("api/news").last()["id"])
         assertEquals(coins + 20, backend.http.coins(token))
         readToEnd(open(NewsDetailsAct::class.java, art.intent)) // read again: no second reward
         waitUntil { backend.http.count("api/news") == sent + 2 }

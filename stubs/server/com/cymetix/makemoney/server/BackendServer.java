@@ -52,7 +52,7 @@ public class BackendServer {
         public final List<Map<String, String>> withdrawals = new ArrayList<>();
         final Map<String, Task> tasks = new LinkedHashMap<>();
         final Set<String> marks = new HashSet<>();
-        String adDay = "";
+        String adDay = "", reading = ""; // reading: the article whose related list was asked for last
         User(int id) { this.id = id; }
         public String code() { return String.valueOf(100000 + id); }
     }
@@ -442,14 +442,16 @@ public class BackendServer {
             }
             // news
             case "api/news_list": {
+                User r = opt(t);
+                if (r != null && !p.getOrDefault("id", "0").equals("0")) r.reading = p.get("id"); // an article opened
                 List<JsonElement> l = new ArrayList<>();
                 data.getAsJsonArray("news").forEach(e -> { if (!s(e.getAsJsonObject(), "id").equals(p.get("id"))) l.add(e); });
                 int from = Math.max(0, (num(p, "page", 1) - 1) * 10);
                 return l.subList(Math.min(from, l.size()), Math.min(from + 10, l.size()));
             }
-            case "api/news": {
+            case "api/news": { // the reading reward of the article the user opened last
                 User u = me(t);
-                if (!u.marks.add("news:" + req(p, "id"))) throw refuse("This article's reading reward is already received");
+                if (u.reading.isEmpty() || !u.marks.add("news:" + u.reading)) throw refuse("This article's reading reward is already received");
                 return map("reward", credit(u, si("news_read_reward"), "news_read"));
             }
             case "api/news_reward_list": {

@@ -170,7 +170,7 @@ class NewsDetailsAct : BaseAct() {
                     if (System.currentTimeMillis() - looktime > 10000) {
                         isTime = true
                         Net.behavior(520230108, this)
-                        Net.NewsRewrd(this, result.id) {
+                        Net.NewsRewrd(this) {
                             ToastKit.show(this,resources.getString(R.string.new_task) )
                         }
                     }

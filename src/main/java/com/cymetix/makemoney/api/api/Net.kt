@@ -89,11 +89,10 @@ companion object {
     }
     fun NewsRewrd(
         lifecycleOwner: LifecycleOwner,
-        newsId: String,
         call:((Any)->Unit)
     ){
         EasyHttp.post(lifecycleOwner)
-            .api(NewsRewrd().apply { id = newsId })
+            .api(NewsRewrd())
             .request(NewsRewrdCallback(call))
     }
 

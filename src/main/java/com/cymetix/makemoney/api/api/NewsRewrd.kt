@@ -4,11 +4,9 @@ import com.hjq.http.config.IRequestApi
 
 class NewsRewrd : IRequestApi {
     /**
-     * Relative path "api/news"; id is the article read, which the reading reward is paid once for.
+     * Relative path "api/news"; this request class declares no properties of its own.
      */
     override fun getApi(): String {
         return "api/news"
     }
-
-    var id: String = ""
 }
