@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cymetix.makemoney.TestSupport.backend
 import com.cymetix.makemoney.TestSupport.next
 import com.cymetix.makemoney.TestSupport.settle
@@ -59,12 +60,27 @@ class MeTabTest : AppTest() {
     private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
 
-    /** Lays the list out and taps the view [id] of row [pos]. */
-    private fun tapRow(rv: RecyclerView, pos: Int, id: Int) {
+    /** Lays the list out and gives the view [id] of row [pos]. */
+    private fun <V : View> row(rv: RecyclerView, pos: Int, id: Int): V {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id).performClick()
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
     }
+
+    /** Page [pos] of the invite records screen, once its list has loaded. */
+    private fun page(records: InviteDetailsActA, pos: Int): View {
+        records.findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(pos, false)
+        var page: View? = null
+        waitUntil(what = "records page $pos") {
+            page = records.supportFragmentManager.findFragmentByTag("f$pos")?.view
+            page?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null
+        }
+        return page!!
+    }
+
+    /** The text of view [id] in each row of [page]'s list. */
+    private fun texts(page: View, id: Int) = page.findViewById<RecyclerView>(R.id.recyclerView)
+        .let { rv -> (0 until rv.adapter!!.itemCount).map { row<TextView>(rv, it, id).text.toString() } }
 
     @Test
     fun `E1 the me tab shows my name, balance and task history`() {
@@ -112,7 +128,7 @@ class MeTabTest : AppTest() {
         val msgs = next(host, MessageAct::class.java)
         val rv = msgs.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(what = "messages") { rv.adapter?.itemCount == 2 }
-        tapRow(rv, 1, R.id.card)
+        row<View>(rv, 1, R.id.card).performClick()
         val article = shadowOf(msgs).nextStartedActivity
         assertEquals(2, article.getIntExtra("id", 0))
         val page = Robolectric.buildActivity(RichTextAct::class.java, article).setup().get()
@@ -161,6 +177,13 @@ class MeTabTest : AppTest() {
     fun `E7 invite friends shows my code to copy and share, the rules and the records`() {
         val token = signIn()
         val code = backend.http.user(token)!!.code()
+        val friends = List(2) { backend.http.seedUser("", 0) }
+        for (friend in friends) { // each binds my code through the app's request
+            MyApp.saveToken(friend)
+            Net.bindProxy(ApplicationLifecycle.getInstance(), code) {}
+            waitUntil(what = "bound") { backend.http.user(friend)!!.inviter != null }
+        }
+        MyApp.saveToken(token)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         MMKV.defaultMMKV().putString("MeMsgHint", "2")
         val (host, _) = meTab()
@@ -183,8 +206,20 @@ class MeTabTest : AppTest() {
         invite.findViewById<View>(R.id.textView13).performClick()
         assertEquals("", MMKV.defaultMMKV().getString("MeMsgHint", "x"))
         val records = next(invite, InviteDetailsActA::class.java)
-        settle(100)
         assertEquals(2, records.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabMain).tabCount)
+        val earnings = page(records, 0)
+        assertEquals(View.GONE, earnings.findViewById<View>(R.id.noDataView).visibility)
+        val names = friends.reversed().map { backend.http.user(it)!!.nickname } // newest first
+        assertEquals(names, texts(earnings, R.id.tvNickName))
+        assertEquals(listOf("+500", "+500"), texts(earnings, R.id.tvEarned))
+        val list = page(records, 1)
+        assertEquals("2", list.findViewById<TextView>(R.id.textview41).text.toString())
+        assertEquals("1000", list.findViewById<TextView>(R.id.textview51).text.toString())
+        assertEquals(names, texts(list, R.id.tvNickName))
+
+        signIn() // nobody bound this user's code
+        val none = open(InviteDetailsActA::class.java)
+        for (pos in 0..1) assertEquals(View.VISIBLE, page(none, pos).findViewById<View>(R.id.noDataView).visibility)
     }
 
     @Test

@@ -80,6 +80,8 @@ public class BackendServer {
     private final Map<String, List<Map<String, String>>> log = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final LinkedList<String> inviteLines = new LinkedList<>();
+    /** One per bound invitation code, newest first: inviter, friend, date and the coins paid to the inviter. */
+    private final LinkedList<Map<String, Object>> binds = new LinkedList<>();
     private final LinkedList<Map<String, Object>> payouts = new LinkedList<>();
 
     public BackendServer(int port, PushServer push) throws IOException {
@@ -238,6 +240,13 @@ public class BackendServer {
                 return l;
             }
             case "game_three/invite_rule": return data.get("invite_rule");
+            case "api/proxy_ranking": {
+                User u = me(t);
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> b : binds)
+                    if (b.get("inviter") == u) l.add(map("nickname", ((User) b.get("friend")).nickname, "date", b.get("date"), "proxy_jf", b.get("proxy_jf")));
+                return map("total", u.invites, "total_jf", u.inviteEarned, "data", l);
+            }
             // rewards
             case "game_three/new_user_package": {
                 User u = me(t);
@@ -588,6 +597,7 @@ public class BackendServer {
         u.inviter = inv.id;
         inv.invites++;
         inv.inviteEarned += credit(inv, si("inviter_reward"), "invite");
+        binds.addFirst(map("inviter", inv, "friend", u, "date", LocalDateTime.now().withNano(0).toString().replace('T', ' '), "proxy_jf", si("inviter_reward")));
         credit(u, si("invite_reward"), "invited");
         inviteLines.addFirst(mask(inv.nickname) + " invited a friend and earned " + si("inviter_reward") + " coins");
         if (inviteLines.size() > 20) inviteLines.removeLast();

@@ -783,6 +783,22 @@ companion object {
             .request(BindProxyCallback(call))
     }
 
+    fun inviteRank(
+        lifecycleOwner: LifecycleOwner,
+        call:((InviteRankBean)->Unit)
+    ){
+        EasyHttp.post(lifecycleOwner)
+            .api(InviteRankApi)
+            .request(object : OnHttpListener<HttpData<InviteRankBean>> {
+                override fun onSucceed(result: HttpData<InviteRankBean>?) {
+                    result?.data?.let { call(it) }
+                }
+
+                override fun onFail(e: Exception?) {
+                }
+            })
+    }
+
     fun Version(
         lifecycleOwner: LifecycleOwner,
         call:((VersionBean)->Unit)
