@@ -216,7 +216,7 @@ class BridgesTest : AppTest() {
     }
 
     @Test
-    fun `H3 a page in WebViewActivity covers itself, copies, shares, opens and closes`() {
+    fun `H3 a page in WebViewActivity covers itself, copies, shares, opens, binds Google and closes`() {
         val token = signIn()
         val web = faqPage()
         val page = shadowOf(web.mBinding.webview).getJavascriptInterface("sonic") as WebViewActivity.AndroidJs02
@@ -243,6 +243,12 @@ class BridgesTest : AppTest() {
             assertEquals(WebViewActivity::class.java.name, it.component?.className)
             assertEquals(45, it.getIntExtra("play_time", 0))
         }
+        page.jump2Native(6); settle(100) // Google bind (B6): the picked account is bound to this user
+        shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, -1, Intent()
+            .putExtra(GoogleSignIn.EXTRA_ID, "g-faq").putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "idt-faq").putExtra(GoogleSignIn.EXTRA_EMAIL, "faq@example.com"))
+        waitUntil(what = "the page told of the bind") { shadowOf(web.mBinding.webview).lastLoadedUrl.contains("googleBind") }
+        assertEquals("javascript:callback({res:1, type:'googleBind',token:'${MyApp.token}'})", shadowOf(web.mBinding.webview).lastLoadedUrl)
+        assertEquals(listOf(backend.http.user(token)!!.id, "faq@example.com"), backend.http.user(MyApp.token)!!.let { listOf(it.id, it.email) })
         page.jump2Native(8); settle(100)
         assertTrue(web.isFinishing)
     }

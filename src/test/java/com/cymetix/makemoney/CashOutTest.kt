@@ -293,19 +293,21 @@ class CashOutTest : AppTest() {
     }
 
     @Test
-    fun `F3 in area 12 the second document is a date picked from the dialog`() {
+    fun `F3 in area 12 the second and third documents are dates picked from the dialog`() {
         user("dates@example.com", 12000, tasks = 2)
         MyApp.userinfo = MyApp.userinfo!!.copy(area = 12)
         val form = withdraw(option(2))
-        form.findViewById<View>(R.id.tvTwo).performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals(LocalDate.now().toString(), text(form.window.decorView, R.id.tvTwo))
+        for (id in listOf(R.id.tvTwo, R.id.tvThree)) {
+            form.findViewById<View>(id).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            assertEquals(LocalDate.now().toString(), text(form.window.decorView, id))
+        }
         type(form, R.id.card_num, "123456789012")
         type(form, R.id.tvName, "Asha Rao")
         form.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil(what = "withdrawal request") { count("api/tixian_v1") > 0 }
-        assertEquals(LocalDate.now().toString(), last("api/tixian_v1")["payee_documentId2"])
+        val sent = last("api/tixian_v1")
+        assertEquals(LocalDate.now().toString() to LocalDate.now().toString(), sent["payee_documentId2"] to sent["payee_documentId3"])
         assertEquals(0, count("api/check_ifsc"))
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.cymetix.makemoney.TestSupport.backend
 import com.cymetix.makemoney.TestSupport.next
@@ -35,6 +36,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** Jobs E1–E8: the me tab and the screens it opens. */
@@ -83,9 +86,9 @@ class MeTabTest : AppTest() {
     }
 
     @Test
-    fun `E2 edit profile copies my ID and uploads and saves the picked avatar`() {
+    fun `E2 edit profile copies my ID and uploads and saves the picked avatar, which the me tab keeps showing`() {
         val token = signIn()
-        val (host, _) = meTab()
+        val (host, me) = meTab()
         host.findViewById<View>(R.id.iv_edit).performClick()
         val edit = next(host, EditActivity::class.java)
         val uid = backend.http.user(token)!!.id.toString()
@@ -101,7 +104,14 @@ class MeTabTest : AppTest() {
             .onResult(arrayListOf(LocalMedia().apply { path = picked.path; realPath = picked.path }))
         waitUntil(what = "avatar saved") { backend.http.user(token)!!.touxiang.isNotEmpty() }
         assertEquals("<321 bytes>", backend.http.requests("api/upload").last()["file"])
-        assertEquals(backend.http.requests("api/touxiang_edit").last()["url"], backend.http.user(token)!!.touxiang)
+        val saved = backend.http.user(token)!!.touxiang
+        assertEquals(backend.http.requests("api/touxiang_edit").last()["url"], saved)
+
+        val avatar = { ReflectionHelpers.getField<Any>(host.findViewById<View>(R.id.avc).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model") }
+        waitUntil(what = "new avatar shown") { avatar() == saved }
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) // back to the me tab
+            host.supportFragmentManager.beginTransaction().setMaxLifecycle(me, state).commitNow()
+        assertEquals(saved, avatar())
     }
 
     @Test
@@ -148,13 +158,25 @@ class MeTabTest : AppTest() {
     }
 
     @Test
-    fun `E6 checking for an update offers the download`() {
+    fun `E6 checking for an update offers the download only when the server has another version`() {
         signIn()
         val settings = open(SettingActivity::class.java)
         settings.findViewById<View>(R.id.tv_version).performClick()
-        waitUntil(what = "update dialog") { UpdateDialog.instance.isAdded && UpdateDialog.instance.view != null }
-        UpdateDialog.instance.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("https://makemoney.example/app.apk", shadowOf(settings).nextStartedActivity.dataString)
+        settle()
+        assertFalse(UpdateDialog.instance.isAdded) // the server has the installed version
+        // The backend's version record (its Gson is in the backend's class loader), raised for a while.
+        val data = ReflectionHelpers.getField<Any>(backend.http, "data")
+        val version = data.javaClass.getMethod("getAsJsonObject", String::class.java).invoke(data, "version")
+        val serve = { v: String -> version.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(version, "version", v) }
+        try {
+            serve("1.3.2")
+            settings.findViewById<View>(R.id.tv_version).performClick()
+            waitUntil(what = "update dialog") { UpdateDialog.instance.isAdded && UpdateDialog.instance.view != null }
+            val dialog = UpdateDialog.instance.requireView()
+            assertTrue(dialog.findViewById<TextView>(R.id.tv_version).text.startsWith("V1.3.2 "))
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            assertEquals("https://makemoney.example/app.apk", shadowOf(settings).nextStartedActivity.dataString)
+        } finally { serve("1.3.1") }
     }
 
     @Test

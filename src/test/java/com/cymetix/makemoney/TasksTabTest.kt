@@ -117,7 +117,7 @@ class TasksTabTest : AppTest() {
     @Test
     fun `C1 the tasks tab lists each task type's offers, reloads on pull and stops paging after a short page`() {
         token = signIn()
-        val (_, home) = tasksTab()
+        val (main, home) = tasksTab()
         assertEquals(listOf("Install and open Lucky Farm", "Register on Cash Quiz"), offers(home, 0))
         val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_home)
         assertEquals(listOf("Apps", "Games", "More"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -136,6 +136,16 @@ class TasksTabTest : AppTest() {
         assertEquals("Install and open Lucky Farm", FragmentTask.hotTask?.name)
         // Two rows are fewer than a page of 20: there is nothing more to load.
         assertTrue(refresh.state.name, !refresh.autoLoadMore())
+
+        // A task page's refreshTaskList reloads every tab, each with its own type.
+        val sent = backend.http.count("game_three/task_index")
+        JsBridge(main, WebView(main)).refreshTaskList()
+        var reload = listOf<Pair<String?, String?>>()
+        waitUntil(what = "every tab's reload") {
+            reload = backend.http.requests("game_three/task_index").drop(sent).map { it["task_type_conf_id"] to it["task_type_id"] }
+            reload.map { it.first }.toSet().size == 3
+        }
+        assertEquals(setOf("10" to "9,11", "11" to "16,18", "12" to "14,19"), reload.toSet())
     }
 
     @Test
@@ -187,10 +197,11 @@ class TasksTabTest : AppTest() {
         val coins = backend.http.coins(token)
         // The page finishes loading, and the user keeps touching it.
         shadowOf(play.webView).webChromeClient!!.onProgressChanged(play.webView, 100)
-        waitUntil(what = "task paid") {
+        waitUntil(what = "task paid and its text shown") {
             play.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            backend.http.coins(token) == coins + 300
+            ShadowToast.getTextOfLatestToast() == "+300 coins"
         }
+        assertEquals(coins + 300, backend.http.coins(token))
         assertEquals("T1001", backend.http.requests("api/task_play").last()["no"])
         settle()
         assertEquals(View.GONE, play.findViewById<View>(R.id.time).visibility)
@@ -199,8 +210,7 @@ class TasksTabTest : AppTest() {
         JsBridge(task, task.webView).play("T1001", 1, "https://game.example/play")
         val again = open(WebAct::class.java, started(task, WebAct::class.java)!!)
         shadowOf(again.webView).webChromeClient!!.onProgressChanged(again.webView, 100)
-        waitUntil(what = "refusal") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("This task is already completed", ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "refusal") { ShadowToast.getTextOfLatestToast() == "This task is already completed" }
         assertEquals(coins + 300, backend.http.coins(token))
     }
 

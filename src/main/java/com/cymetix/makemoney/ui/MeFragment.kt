@@ -146,6 +146,7 @@ class MeFragment : BaseFrag() {
      */
     @Subscribe
     fun onEvent(event: RefreshTx) {
+        MyApp.userinfo = MyApp.userinfo?.copy(touxiang = event.tx) // so initData on resume shows it too
         Glide.with(requireActivity()).load(event.tx)
             .error(R.drawable.ic_avater)
             .placeholder(R.drawable.ic_avater)

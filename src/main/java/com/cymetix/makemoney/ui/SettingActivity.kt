@@ -328,8 +328,8 @@ class SettingActivity : BaseAct() {
         showLoading()
         Net.Version(this) {
             // The update dialog appears only when a download URL exists and the server version
-            // equals the installed version name (M()).
-            if (!it.url.isNullOrEmpty() && it.version == DevicePropertiesUtils.M()) {
+            // differs from the installed version name (M()).
+            if (!it.url.isNullOrEmpty() && it.version != DevicePropertiesUtils.M()) {
                 UpdateDialog.instance.setConfirmParam(it)
                     .setEventListener {
                         if (!it.url.isNullOrEmpty()) {

@@ -32,8 +32,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -789,10 +793,18 @@ class WebViewActivity : BaseAct() {
     }
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            Net.oneLogin(this@WebViewActivity) {
-                MyApp.saveLoginType(1)
-                MyApp.saveToken(it.token)
-                mBinding.webview.loadUrl("javascript:callback({res:1, type:'googleBind',token:'"+it.token+"'})")
+            // The picked account is bound to the signed-in user, as Settings and the main screen do.
+            val account = completedTask.getResult(ApiException::class.java)
+            Firebase.auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null)).addOnCompleteListener(this) { task ->
+                val user = Firebase.auth.currentUser
+                if (!task.isSuccessful || user == null) return@addOnCompleteListener showT("Login error! try it again!")
+                Net.bindGoogleCount(this, account.photoUrl?.path.toString(), account.idToken.toString(),
+                    account.displayName.toString(), user.uid, account.email.toString()) {
+                    MyApp.saveLoginType(1)
+                    MyApp.saveToken(it.token)
+                    Net.getUserinfo(this) { }
+                    mBinding.webview.loadUrl("javascript:callback({res:1, type:'googleBind',token:'"+it.token+"'})")
+                }
             }
 
 

@@ -372,8 +372,8 @@ class WithdrawAct  : BaseAct() {
         }
         showLoading()
         customizeInput1=binding.tvIfsc.text.toString()
-        // Must follow the same area-12 rule as initSecondItem, which decides whether tvTwo or
-        // tvIfsc1 is visible.
+        // Must follow the same area-12 rule as initSecondItem and initThirdItem, which decide whether
+        // tvTwo/tvThree or tvIfsc1/tvIfsc2 are visible.
         customizeInput2= if (MyApp.userinfo?.area==12){
              binding.tvTwo.text.toString()
         }else binding.tvIfsc1.text.toString()
@@ -390,7 +390,7 @@ class WithdrawAct  : BaseAct() {
         post.payee_documentType3 =customizeValue3
         post.payee_documentId =customizeInput1
         post.payee_documentId2 =customizeInput2
-        post.payee_documentId3 = binding.tvIfsc2.text.toString()
+        post.payee_documentId3 = (if (MyApp.userinfo?.area==12) binding.tvThree else binding.tvIfsc2).text.toString()
 
 
         Net.TixianV1(this,post){

@@ -7,8 +7,8 @@ import com.cymetix.makemoney.api.ResultException
 class DotaskplayApiCallback(val call: (String) -> Unit) : HttpCallback<HttpData<Any>>(null) {
     override fun onFail(e: java.lang.Exception) {
         super.onFail(e)
-        // Only ResultException failures reach the caller. Success and other exceptions stay
-        // silent.
+        // ResultException failures (refusals) reach the caller with their message; other
+        // exceptions stay silent.
         if (e is ResultException) {
            call.invoke("${e.message}")
         }
@@ -16,6 +16,6 @@ class DotaskplayApiCallback(val call: (String) -> Unit) : HttpCallback<HttpData<
 
     override fun onSucceed(result: HttpData<Any>?) {
         super.onSucceed(result)
-
+        result?.data?.let { call.invoke(it.toString()) }
     }
 }
