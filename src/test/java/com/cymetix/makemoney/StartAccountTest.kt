@@ -8,7 +8,10 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.os.Binder
 import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** The popup of type [T] the activity shows now (XPopup puts it over the content view), or null. */
 inline fun <reified T : View> popup(a: Activity): T? =
@@ -251,10 +255,29 @@ class StartAccountTest : AppTest() {
     }
 
     @Test
-    fun `G10 without Play services the advertising id reads as missing, off the main thread`() {
+    fun `G10 the advertising id comes from Play services, and reads as missing without them`() {
+        val app = RuntimeEnvironment.getApplication()
         var id = ""
-        Thread { id = IdUtils.getGAID(RuntimeEnvironment.getApplication()) }.apply { start(); join() }
+        Thread { id = IdUtils.getGAID(app) }.apply { start(); join() }
         assertEquals("GAID=null", id)
+        // The Play Store and Play services, signed with the first Google certificate play-services-basement checks against.
+        val cert = ReflectionHelpers.getStaticField<Array<Any>>(Class.forName("com.google.android.gms.common.zzm"), "zza")[0]
+        val google = Signature(ReflectionHelpers.callInstanceMethod<ByteArray>(cert, "zzf"))
+        for (p in listOf("com.android.vending", "com.google.android.gms")) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = p; @Suppress("DEPRECATION") versionCode = 24_000_000; @Suppress("DEPRECATION") signatures = arrayOf(google)
+            applicationInfo = ApplicationInfo().apply { packageName = p }
+        })
+        // Its advertising-id service answering getId (1) and isLimitAdTrackingEnabled (2).
+        val service = Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, ComponentName("com.google.android.gms", "AdIdService"), object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) =
+                true.also { reply!!.writeNoException(); if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0) }
+        })
+        Constants.gaid = ""
+        signIn()
+        open(MainActivity::class.java)
+        waitUntil(what = "the stored advertising id") { MMKV.defaultMMKV().getString("gaid", "") == "38400000-8cf0-11bd-b23e-10b96e40000d" }
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", Constants.gaid)
     }
 
     @Test
