@@ -15,7 +15,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -107,6 +106,8 @@ class BridgesTest : AppTest() {
         assertEquals("3", hint.text.toString())
         page.updateActivitiesTagState(0); idle(Duration.ofMillis(200))
         assertEquals(View.GONE, hint.visibility)
+        page.shareCashout(null); idle(Duration.ofMillis(200)) // nothing to share: no event
+        @Suppress("DEPRECATION") CashFragment().setUserVisibleHint(true) // the pager marks a page visible before its view exists
 
         drain(main)
         page.jump2Native(6); idle(Duration.ofMillis(200))
@@ -212,7 +213,7 @@ class BridgesTest : AppTest() {
 
     private fun faqPage(extra: Map<String, Any> = emptyMap()): WebViewActivity {
         val args = bundleOf("url" to "https://faq.example/build/index.html", "title" to "FAQ", *extra.toList().toTypedArray())
-        return Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtras(args)).setup().get()
+        return open(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtras(args))
     }
 
     @Test
@@ -238,6 +239,17 @@ class BridgesTest : AppTest() {
         page.share(); settle(100)
         started(web).let { assertEquals(Intent.ACTION_SEND, it.action); assertEquals(MyApp.userinfo!!.share_txt, it.getStringExtra(Intent.EXTRA_TEXT)) }
         assertEquals("javascript:callback({res:1,type:'share'})", shadowOf(web.mBinding.webview).lastLoadedUrl)
+        opened.last().pause().resume() // back from the share sheet the page keeps its state
+        assertEquals("javascript:callback({res:1,type:'share'})", shadowOf(web.mBinding.webview).lastLoadedUrl)
+        // Other sites open outside, away from the page's bridge; so does a messaging link, if an app takes it.
+        val client = shadowOf(web.mBinding.webview).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web.mBinding.webview, "https://other.example/x"))
+        assertEquals("https://other.example/x", started(web).dataString)
+        shadowOf(app).checkActivities(true)
+        try { client.shouldOverrideUrlLoading(web.mBinding.webview, "tg://resolve?domain=help") } finally { shadowOf(app).checkActivities(false) }
+        assertEquals("javascript:callback({res:1,type:'share'})", shadowOf(web.mBinding.webview).lastLoadedUrl)
+        val task = faqPage(mapOf("url" to "https://faq.example/task?lang=en", "no" to "T9"))
+        assertEquals("https://faq.example/task?lang=en&no=T9&token=$token", shadowOf(task.mBinding.webview).lastLoadedUrl)
         page.play("N3", "45", "https://play.example/n3"); settle(100)
         started(web).let {
             assertEquals(WebViewActivity::class.java.name, it.component?.className)
@@ -281,15 +293,6 @@ class BridgesTest : AppTest() {
         assertEquals(View.GONE, faqPage(mapOf("play_time" to 30)).findViewById<View>(R.id.iv_customer_service).visibility)
     }
 
-    private object Chooser : WebChromeClient.FileChooserParams() {
-        override fun getMode() = MODE_OPEN
-        override fun getAcceptTypes() = arrayOf("image/*")
-        override fun isCaptureEnabled() = false
-        override fun getTitle(): CharSequence? = null
-        override fun getFilenameHint(): String? = null
-        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
-    }
-
     @Test
     fun `H4 the offer wall's page opens offers in the browser and closes`() {
         val wall = Robolectric.buildActivity(WebOfferwallAct::class.java).setup().get() // its page: C9
@@ -317,7 +320,7 @@ class BridgesTest : AppTest() {
 
     /** The plain text of a heartbeat's key: AES with zero padding, then PKCS5. */
     private fun heartbeat(path: String): String =
-        AESUtils.desEncrypt(backend.http.requests(path).last()["key"])!!.trimEnd { it < ' ' }
+        AESUtils.desEncrypt(backend.http.requests(path).last()["key"])!!
 
     @Test
     fun `G4 the main screen reports the device in three heartbeats`() {

@@ -28,6 +28,7 @@ import com.cymetix.makemoney.dialog.DialogSignGoogleReward
 import com.cymetix.makemoney.ui.CashFragment
 import com.cymetix.makemoney.ui.CashNewFragment
 import com.cymetix.makemoney.ui.HistoryActivity
+import com.cymetix.makemoney.widget.NumberPickerView
 import com.cymetix.makemoney.ui.InviteActivity
 import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.ui.MakeMoneyAct
@@ -299,7 +300,9 @@ class CashOutTest : AppTest() {
         val form = withdraw(option(2))
         for (id in listOf(R.id.tvTwo, R.id.tvThree)) {
             form.findViewById<View>(id).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            val picker = ShadowDialog.getLatestDialog()
+            assertEquals("the month shown", LocalDate.now().monthValue - 1, picker.findViewById<NumberPickerView>(R.id.numberPickerView).value)
+            picker.findViewById<View>(R.id.tv_confirm).performClick()
             assertEquals(LocalDate.now().toString(), text(form.window.decorView, id))
         }
         type(form, R.id.card_num, "123456789012")

@@ -19,6 +19,7 @@ import com.cymetix.makemoney.constans.WebUrl
 import com.cymetix.makemoney.dialog.DialogNewsNative
 import com.cymetix.makemoney.dialog.WinningDialog
 import com.cymetix.makemoney.ui.CashFragment
+import com.cymetix.makemoney.ui.HistoryActivity
 import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.ui.NewsActivity
 import com.cymetix.makemoney.ui.NewsDetailsAct
@@ -36,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -293,6 +295,8 @@ class PlaysNewsGamesTest : AppTest() {
         val coins = backend.http.coins(token)
         val events = backend.http.count("game_three/game_event")
         kkx.updateCTOD("""{"checkpoint":"3"}""")
+        kkx.updateCTOD("""{"level":"4"}""") // a level without a checkpoint, and the game is left a moment
+        opened.last().pause().resume()
         settle(200)
         assertEquals(events, backend.http.count("game_three/game_event")) // below the goal
         kkx.updateCTOD("""{"checkpoint":"5"}""")
@@ -342,6 +346,26 @@ class PlaysNewsGamesTest : AppTest() {
         return next(main, GameNewWebViewActivity::class.java).also {
             waitUntil(what = "the task details") { text(it, R.id.task_target) == "0 / 4  Reach level 5" }
         }
+    }
+
+    @Test
+    fun `D1 D7 D8 H1 the app's pages open other sites outside, and a link to a missing app leaves each page as it was`() {
+        signIn()
+        val main = main()
+        val benefits = plays(main).web
+        val cash = main.supportFragmentManager.fragments.filterIsInstance<CashFragment>().single().requireView().findViewById<WebView>(R.id.webView)
+        for (web in listOf(benefits, cash)) {
+            val before = shadowOf(web).lastLoadedUrl
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://other.example/x"))
+            assertEquals("https://other.example/x", shadowOf(main).nextStartedActivity.dataString)
+            assertEquals(before, shadowOf(web).lastLoadedUrl)
+        }
+        val pages = listOf(benefits, cash, brick(main).webView, gameNew(main).webView, open(HistoryActivity::class.java).webView)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.checkActivities(true)
+        try {
+            for (web in pages) shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "weixin://dl/chat")
+        } finally { app.checkActivities(false) }
     }
 
     @Test

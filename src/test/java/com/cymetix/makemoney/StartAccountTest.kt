@@ -192,6 +192,7 @@ class StartAccountTest : AppTest() {
         assertNull(shadowOf(login).peekNextStartedActivity())
         popup<DialogInputInvite>(login)!!.findViewById<View>(R.id.tvClose).performClick()
         next(login, MainActivity::class.java)
+        assertTrue(login.isFinishing) // back from the main screen doesn't lead to the login screen
     }
 
     @Test
@@ -289,6 +290,7 @@ class StartAccountTest : AppTest() {
         login.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.POST_NOTIFICATIONS), denied)
         login.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
         login.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.POST_NOTIFICATIONS), denied)
+        login.onRequestPermissionsResult(1001, arrayOf(), intArrayOf()) // an interrupted request counts as neither
         assertEquals(2, MyApp.getPermissionNum())
         shadowOf(app).clearNextStartedActivities()
         NotificationsUtils.requestPermission(login)

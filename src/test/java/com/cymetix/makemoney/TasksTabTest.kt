@@ -1,10 +1,13 @@
 package com.cymetix.makemoney
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +32,8 @@ import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.TimerDialogUtils
 import com.cymetix.makemoney.web.JsBridge
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,9 +176,26 @@ class TasksTabTest : AppTest() {
         settle()
         assertTrue(backend.http.requests("api/behavior").any { it["type"] == "15" && it["no"] == "T1001" })
 
-        open(WebTaskAct::class.java, intent)
+        // The tap animation points at the first task, and the user taps the second one within its 2 s.
+        EventBus.getDefault().post(AutoTaskClickLottie())
+        assertEquals(View.VISIBLE, page(home, 0).requireView().findViewById<View>(R.id.lottieClick).visibility)
+        tap(list, 1)
+        assertTrue("the chosen task's page", started(main, WebTaskAct::class.java) != null)
+        settle(2500)
+        assertNull("the animation's task after the chosen one", started(main, WebTaskAct::class.java))
+
+        val page = open(WebTaskAct::class.java, intent)
         tap(list, 1)
         assertNull("a second task page while one is open", started(main, WebTaskAct::class.java))
+
+        // The page asks for a screenshot: with photo access granted the gallery opens, and the pick reaches the page.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        var picked: Array<Uri>? = null
+        shadowOf(page.webView).webChromeClient!!.onShowFileChooser(page.webView, { picked = it }, Chooser)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/1")))
+        assertEquals(listOf(Uri.parse("content://media/1")), picked!!.toList())
     }
 
     @Test
@@ -195,8 +217,10 @@ class TasksTabTest : AppTest() {
         JsBridge(task, task.webView).play("T1001", 2, "https://game.example/play")
         val play = open(WebAct::class.java, started(task, WebAct::class.java)!!)
         val coins = backend.http.coins(token)
-        // The page finishes loading, and the user keeps touching it.
-        shadowOf(play.webView).webChromeClient!!.onProgressChanged(play.webView, 100)
+        // The page finishes loading (twice, as after a redirect), and the user keeps touching it.
+        repeat(2) { shadowOf(play.webView).webChromeClient!!.onProgressChanged(play.webView, 100) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("one second counted once", 1, play.leftTime)
         waitUntil(what = "task paid and its text shown") {
             play.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             ShadowToast.getTextOfLatestToast() == "+300 coins"

@@ -7,6 +7,7 @@ import android.content.pm.Signature
 import android.os.BatteryManager
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebChromeClient
 import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.base.MyApp
 import com.hjq.http.lifecycle.ApplicationLifecycle
@@ -101,4 +102,14 @@ object TestSupport {
         if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+}
+
+/** What a page's file input asks for: one image. */
+object Chooser : WebChromeClient.FileChooserParams() {
+    override fun getMode() = MODE_OPEN
+    override fun getAcceptTypes() = arrayOf("image/*")
+    override fun isCaptureEnabled() = false
+    override fun getTitle(): CharSequence? = null
+    override fun getFilenameHint(): String? = null
+    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
 }

@@ -267,7 +267,7 @@ public class BackendServer {
                 if (u.marks.contains("box:" + s(b, "id"))) throw refuse("This box is already opened");
                 if (u.coins < target) throw refuse("Earn " + (target - u.coins) + " more coins to open this box");
                 u.marks.add("box:" + s(b, "id"));
-                return map("reward", credit(u, Integer.parseInt(s(b, "reward")), "new_user_box"));
+                return map("reward", credit(u, (int) Math.round(Double.parseDouble(s(b, "reward"))), "new_user_box"));
             }
             case "game_three/send_new_user_coins": {
                 User u = me(t);

@@ -89,9 +89,8 @@ class MyApp : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         val processAppContext = applicationContext
-        // Only the main process sets context, MMKV, uuid and the version fields; everything after
-        // this block runs in every process, where versionCode and versionName keep their defaults
-        // of 1 and "1.0".
+        // Only the main process sets context, MMKV, uuid and the version fields; what follows needs
+        // them, so another process (an SDK's service) stops here.
         if (isMainProcess(processAppContext)) {
             context = this
             //全局ID
@@ -103,7 +102,7 @@ class MyApp : MultiDexApplication() {
             // MMKV.
             uuid = randomUUID
             getAppVersionCode()
-        }
+        } else return
         // This runs after getAppVersionCode so that the global version params get the real values.
         // addParam copies them once here, while the interceptor below reads them again on every
         // request.

@@ -83,8 +83,9 @@ class DialogDatePicker constructor(
 
         val months = if (type == 0) MonthUtils.getMonthEn(strings[1].toInt()) else MonthUtils.getAllMonthEn()
         binding.numberPickerView.refreshByNewDisplayedValues(months)
-        // For type 0, index 1 is the current month and any other index is the month before.
-        binding.numberPickerView.value = 1
+        // For type 0, index 1 is the current month and any other index is the month before; type 1
+        // lists all twelve and starts at the current one.
+        binding.numberPickerView.value = if (type == 0) 1 else strings[1].toInt() - 1
         binding.numberPickerView.setOnValueChangedListener { picker, oldVal, newVal ->
             userChoseDay = "01"
             if(type == 0) {

@@ -96,6 +96,7 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
                 CopyUtils.copy2Convenient(context, shareText)
             }
             ToastKit.show(context, context.getString(R.string.copy_successfully))
+            isClickShare = true
             EventBus.getDefault().post(ShareSuccess(1))
             dismiss()
         }

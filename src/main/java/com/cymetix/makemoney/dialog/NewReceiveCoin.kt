@@ -58,7 +58,7 @@ class NewReceiveCoin(
         // visibility.
         dialogIsShow = false
         // StartAnimation(id) is posted only when id is non-null.
-        EventBus.getDefault().post(if (id != null) StartAnimation(id) else null)
+        if (id != null) EventBus.getDefault().post(StartAnimation(id))
     }
 
 

@@ -19,6 +19,7 @@ class ActInviteDetails : BaseAct() {
          * A null context starts nothing; zero animation ids make the switch instant.
          */
         fun jump(context: Activity?) {
+            if (context == null) return
             val intent = Intent(context, ActInviteDetails::class.java)
             context?.startActivity(intent)
             context?.overridePendingTransition(0, 0)

@@ -1,6 +1,7 @@
 package com.cymetix.makemoney.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -82,12 +83,17 @@ class CashFragment : BaseFrag() {
 
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                // Only the cash-out site loads here; other sites and apps open outside, away from the page bridge.
+                if ((url.startsWith("http:") || url.startsWith("https:")) && Uri.parse(url).host == Uri.parse(WebUrl.tixian).host) {
                     view.loadUrl(url)
                 } else {
                     // 处理其他特殊协议的情况
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     return true
                 }
                 return false
@@ -126,11 +132,12 @@ class CashFragment : BaseFrag() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        // Before its view exists the fragment has nothing to refresh; onCreateView loads the page.
+        if (isVisibleToUser && ::mBinding.isInitialized) {
             //刷新 initUI
             initUI()
         }
-        if (isVisibleToUser) {
+        if (isVisibleToUser && ::mBinding.isInitialized) {
             // 在这里可以实现你想要在可见时执行的逻辑
             if (::mBinding.isInitialized && isAdded) {
                 getWithdrawTag()

@@ -116,9 +116,8 @@ class EditActivity : BaseAct() {
                 val src = it.src
                 Net.TouxiangEdit(this, it.url) {
                     if (it == 200) {
-                        // RefreshTx is posted only after a 200 reply. Without a src, null is
-                        // posted instead.
-                        EventBus.getDefault().post(if (src != null) RefreshTx(src) else null)
+                        // RefreshTx is posted only after a 200 reply that carries a src.
+                        if (src != null) EventBus.getDefault().post(RefreshTx(src))
                     }
                 }
             }

@@ -27,11 +27,11 @@ class FriendsFragment : Fragment() {
 
     companion object {
         /**
-         * @return A new instance of fragment EarningFragment.
+         * @return A new instance of fragment FriendsFragment.
          */
         @JvmStatic
-        fun newInstance(sectionNumber: Int): EarningFragment {
-            return EarningFragment()
+        fun newInstance(sectionNumber: Int): FriendsFragment {
+            return FriendsFragment()
         }
     }
 }

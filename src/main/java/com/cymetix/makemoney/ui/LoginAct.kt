@@ -110,12 +110,12 @@ class LoginAct : BaseAct() {
             }
             val account = GoogleSignIn.getLastSignedInAccount(this)
 
-            // With an account already cached, this tap only signs out and returns. A second tap is
-            // needed to open the sign-in screen.
+            // With an account already cached, this tap signs out first, so the sign-in screen then
+            // lets the user pick an account.
             if (account!=null){
                 mGoogleSignInClient.signOut().addOnCompleteListener(this)
                 {
-
+                    startActivityForResult(mGoogleSignInClient.getSignInIntent(), 1001)
                 }
                 return@setOnClickListener
             }
@@ -229,7 +229,8 @@ class LoginAct : BaseAct() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1001) {
+        // An interrupted request answers with no results, and counts as neither.
+        if (requestCode == 1001 && grantResults.isNotEmpty()) {
             // The permission was asked for alone, so index 0 is its result.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Net.behavior(320230114, this)
@@ -371,6 +372,7 @@ class LoginAct : BaseAct() {
             override fun skip() {
                 dialogInputInvite.dismiss()
                 MainActivity.jump(this@LoginAct)
+                finish()
                 Net.behavior(3202326,this@LoginAct)
                 FirebaseAnalytics.getInstance(this@LoginAct).logEvent("SkipInviteCode",Bundle())
             }

@@ -589,7 +589,7 @@ class MainActivity : BaseAct() {
         val window = NewReceiveCoin(
             this,
             rewardStep!!.id,
-            Integer.parseInt(rewardStep!!.reward),
+            rewardStep!!.reward.toDouble().roundToInt(),
             MyApp.userinfo!!.balance,
             MyApp.total
         )

@@ -214,6 +214,7 @@ class NewsDetailsAct : BaseAct() {
     private fun initData() {
         if (page == 1) {
             datas?.clear()
+            binding.list?.adapter?.notifyDataSetChanged()
             binding.refresh?.finishRefresh()
         } else {
             binding.refresh?.finishLoadMore()

@@ -1,5 +1,6 @@
 package com.cymetix.makemoney.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -108,11 +109,16 @@ class PlaysFragment : BaseFrag() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                // Only the benefits site loads here; other sites and apps open outside, away from the page bridge.
+                if ((url.startsWith("http:") || url.startsWith("https:")) && Uri.parse(url).host == Uri.parse(WebUrl.fuli).host) {
                     view.loadUrl(url)
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 return true
             }

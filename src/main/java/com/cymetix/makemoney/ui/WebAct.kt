@@ -103,6 +103,8 @@ class WebAct : AppCompatActivity() {
             webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, progress: Int) {
                     if (progress == 100) {
+                        // A page that reaches 100% again keeps the one countdown.
+                        handler.removeCallbacks(updateThread)
                         handler.postDelayed(updateThread, 1000) //每隔1s执行
                         threadMain()
                     }
@@ -283,10 +285,13 @@ class WebAct : AppCompatActivity() {
                     val show_time: Boolean = it.rewardFlag == 1
                     binding.time.visibility = if (show_time) View.VISIBLE else View.GONE
                     binding.tvReward.visibility = View.GONE
-                    leftTime = it.nextRewardAmount
+                    leftTime = it.nextRewardTime
                     binding.time.max = leftTime
-                    handler.postDelayed(updateThread, 1000) //每隔1s执行
-                    threadMain()
+                    // No next reward, or the screen is gone: the countdown stays stopped.
+                    if (show_time && !isDestroyed) {
+                        handler.postDelayed(updateThread, 1000) //每隔1s执行
+                        threadMain()
+                    }
                 }, 3000)
             }
         } else {

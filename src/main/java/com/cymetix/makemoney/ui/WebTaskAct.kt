@@ -112,6 +112,8 @@ class WebTaskAct : BaseAct() {
             webView.webChromeClient = object :WebChromeClient(){
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     if (newProgress == 100){
+                        // A page that reaches 100% again keeps the one countdown.
+                        handler.removeCallbacks(updateThread)
                         handler.postDelayed(updateThread, 1000)
                         threadMain()
                     }
@@ -284,10 +286,13 @@ class WebTaskAct : BaseAct() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.time.visibility = if(it.rewardFlag==1) View.VISIBLE else View.GONE
                     binding.tvReward.visibility = View.GONE
-                    leftTime = it.nextRewardAmount
+                    leftTime = it.nextRewardTime
                     binding.time.max = leftTime
-                    handler.postDelayed(updateThread, 1000) //每1秒刷新一次
-                    threadMain()
+                    // No next reward, or the screen is gone: the countdown stays stopped.
+                    if (it.rewardFlag == 1 && !isDestroyed) {
+                        handler.postDelayed(updateThread, 1000) //每1秒刷新一次
+                        threadMain()
+                    }
                 },3000)
 
             }

@@ -1,6 +1,7 @@
 package com.cymetix.makemoney.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -192,12 +193,11 @@ class WebViewActivity : BaseAct() {
             Net.getGameReward(this@WebViewActivity,no){
                 if(game_reward.isNullOrEmpty()){
                     mBinding.llGameReward.visibility = View.VISIBLE
-                    mBinding.tvGameReward.text = "+"+game_reward
-                }else{
-                game_reward = it.nextRewardTime.toString()
+                    mBinding.tvGameReward.text = "+"+it.reward
                 }
+                game_reward = it.nextRewardAmount.toString()
                 if(it.rewardFlag==1){
-                    Constants.play_time = it.nextRewardAmount
+                    Constants.play_time = it.nextRewardTime
                 }else{
                     Constants.play_time = 0
                 }
@@ -207,7 +207,7 @@ class WebViewActivity : BaseAct() {
                         mBinding.llGameReward.visibility = View.GONE
                     }
                     if(it.rewardFlag==1){
-                        countdown(it.nextRewardAmount.toLong())
+                        countdown(it.nextRewardTime.toLong())
                     }
                 },3000)
             }
@@ -271,12 +271,18 @@ class WebViewActivity : BaseAct() {
                         || url.contains("tg:")
                         || url.contains("ai.adtarget")
                         || url.contains(".apk")
+                        // Other sites open outside the app, away from the page bridge and its token.
+                        || Uri.parse(url).host != Uri.parse(this@WebViewActivity.url).host
                     ) {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(url)
                         )
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                         true
                     } else {
                         view.loadUrl(url)
@@ -621,9 +627,10 @@ class WebViewActivity : BaseAct() {
         super.onResume()
         var url = url
         if (!TextUtils.isEmpty(no)){
-            url = url + "?no=" + no + "&token=" + MyApp.token
+            url = url + (if (url.contains("?")) "&" else "?") + "no=" + no + "&token=" + MyApp.token
         }
-      mBinding.webview.loadUrl(url)
+        // The page is loaded once; back from another screen it keeps its state (onRestart asks it to update).
+        if (mBinding.webview.url == null) mBinding.webview.loadUrl(url)
     }
 
     override fun onRestart() {

@@ -49,12 +49,13 @@ object AESUtils {
         var result: String? = null;
         try {
             val decodebytes = Base64.decode(data, Base64.DEFAULT)
-            val cipher = Cipher.getInstance("AES/CBC/NoPadding")
+            // Undoes encrypt: its standard padding, then the zeros it pads the text with.
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             val keyspec = SecretKeySpec(key.toByteArray(), "AES")
             val ivspec = IvParameterSpec(iv.toByteArray())
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec)
             val original = cipher.doFinal(decodebytes)
-            result = String(original)
+            result = String(original).trimEnd('\u0000')
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -18,11 +18,11 @@ import com.cloud.progressbar.ProgressButton
 import java.text.DecimalFormat
 
 object AnimationUtils {
-    private val set0: AnimatorSet = AnimatorSet()
-    private val set1: AnimatorSet = AnimatorSet()
-    private val set2: AnimatorSet = AnimatorSet()
-    private val set3: AnimatorSet = AnimatorSet()
-    private val set4: AnimatorSet = AnimatorSet()
+    private var set0: AnimatorSet = AnimatorSet()
+    private var set1: AnimatorSet = AnimatorSet()
+    private var set2: AnimatorSet = AnimatorSet()
+    private var set3: AnimatorSet = AnimatorSet()
+    private var set4: AnimatorSet = AnimatorSet()
     fun shakeAnimation(counts: Int): Animation? {
         //       平移动画：在0到10px之间左右摇摆
         val animation = TranslateAnimation(
@@ -165,6 +165,14 @@ object AnimationUtils {
 
     //图标缩放动画==>缩放动画;
     fun ScaleAnimation(imageView: ImageView, i: Int, start: Boolean) {
+        // Each call plays on a new set: the last one stops and lets go of its animators and view.
+        when (i) {
+            0 -> { set0.cancel(); set0 = AnimatorSet() }
+            1 -> { set1.cancel(); set1 = AnimatorSet() }
+            2 -> { set2.cancel(); set2 = AnimatorSet() }
+            3 -> { set3.cancel(); set3 = AnimatorSet() }
+            4 -> { set4.cancel(); set4 = AnimatorSet() }
+        }
         if (start) {//开始动画
             val animatorX = ObjectAnimator.ofFloat(
                 imageView, "ScaleX", 0.9f, 1.0f, 1.1f, 0.9f, 1.0f

@@ -710,7 +710,7 @@ class AppLovieUtils {
     }
 
     fun createCashBannerAds(activity: Activity, cashMaxadview: LinearLayout) {
-        val adView = MaxAdView(" YOUR_CASH_BANNER_AD_UNIT_ID", activity)
+        val adView = MaxAdView("YOUR_CASH_BANNER_AD_UNIT_ID", activity)
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 cashMaxadview.visibility = View.VISIBLE

@@ -75,10 +75,11 @@ object AppLuckUtils {
             AppLuckSDK.openInteractiveAds(APPLUCK_ID, 2, 1)
         }
         // Set on every call, after the open request, and in place of the listener passed in init;
-        // that earlier one is the one whose onInitSuccess loads the placement.
+        // so it loads the placement too when init completes after this call.
         AppLuckSDK.setListener(object : AppLuckSDKListener {
             override fun onInitSuccess() {
                 Log.e("AppLuckSDK", "onInitSuccess.")
+                AppLuckSDK.loadPlacement(APPLUCK_ID, "icon", 150, 150)
             }
 
             override fun onPlacementLoadSuccess(placementId: String?) {

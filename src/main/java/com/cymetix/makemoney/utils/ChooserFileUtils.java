@@ -22,7 +22,8 @@ public class ChooserFileUtils {
 
     private Activity context;
     private ValueCallback<Uri[]> filePathCallback;
-    private static final String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    // The gallery pick reads images: the platform's image permission (the camera is not used).
+    private static final String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
     public static final int REQUEST_CODE = 9999;
     private Uri photoUri;
 

@@ -60,7 +60,6 @@ class InstallReferrerManager {
                                     saveInstallReferrer(context)
                                     listener.onSuccess(this)
                                 }
-                                // The connection is ended only on this path.
                                 referrerClient.endConnection()
                             } catch (e: Exception) {
                                 listener.onError(Type_NeedRetry, "$e")
@@ -87,6 +86,8 @@ class InstallReferrerManager {
                             listener.onError(Type_NeedRetry, "开发错误,请重试")
                         }
                     }
+                    // Every result ends the connection; a retry opens a new one.
+                    referrerClient.endConnection()
                 }
 
                 // A disconnect after setup is not reported to the listener.

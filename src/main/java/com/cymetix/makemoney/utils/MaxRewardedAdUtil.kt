@@ -57,9 +57,15 @@ class MaxRewardedAdUtil {
      */
     fun createRewardedAd(activity: Activity, action: String, clickId: String) {
         EventBus.getDefault().post(GameDialog(1))
+        // An ad still loading is shown once it loads; the reload after it closes is not.
+        var waiting = !rewardedAd01.isReady
         rewardedAd01.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 Log.i("jjf", "onAdLoaded")
+                if (waiting) {
+                    waiting = false
+                    rewardedAd01.showAd("", clickId)
+                }
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -110,8 +116,7 @@ class MaxRewardedAdUtil {
                 }
             }
         })
-        // When not ready, this call only starts a load. onAdLoaded does not show the ad, so a
-        // later call is needed to display it.
+        // When not ready, this call starts a load, and onAdLoaded shows the ad.
         if (!rewardedAd01.isReady) {
             rewardedAd01.loadAd()
         } else {
@@ -129,8 +134,13 @@ class MaxRewardedAdUtil {
         activity.runOnUiThread {
             EventBus.getDefault().post(GameDialog(1))
         }
+        var waiting = !rewardedAd02.isReady
         rewardedAd02.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
+                if (waiting) {
+                    waiting = false
+                    rewardedAd02.showAd("", clickId)
+                }
             }
 
             override fun onAdDisplayed(ad: MaxAd) {

@@ -43,6 +43,8 @@ public class NewsTimerUtils {
         // otherwise add one to the new starting number.
         isReset = false;
         isStart = true;
+        // A new round replaces the last one's task instead of ticking beside it.
+        stopTimer();
         startTimer();
     }
 

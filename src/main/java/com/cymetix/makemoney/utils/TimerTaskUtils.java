@@ -56,7 +56,7 @@ public class TimerTaskUtils {
     /**
      * time is the start moment in milliseconds. The timer stops once an hour has passed since it.
      */
-    public void setDataTimer(Long time, List<IngTask> mbody, Context context, LifecycleOwner lifecycleOwner) {
+    public synchronized void setDataTimer(Long time, List<IngTask> mbody, Context context, LifecycleOwner lifecycleOwner) {
         this.time = time;
         this.list = mbody;
         this.lifecycleOwner = lifecycleOwner;
@@ -77,9 +77,12 @@ public class TimerTaskUtils {
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // After stopping, this tick still goes on to send notifications.
-                    if (System.currentTimeMillis() - time >= 60 * 60 * 1000) {
-                        stopTimer();
+                    // After stopping, this tick still goes on to send notifications. The check and the
+                    // stop hold the lock, so a list set meanwhile keeps its new timer.
+                    synchronized (TimerTaskUtils.this) {
+                        if (System.currentTimeMillis() - time >= 60 * 60 * 1000) {
+                            stopTimer();
+                        }
                     }
                     // While isDetails is set the timer keeps ticking but sends nothing.
                     if (!isDetails) {
@@ -112,15 +115,14 @@ public class TimerTaskUtils {
         for (int i = 0; i < list.size(); i++) {
             String package_name = list.get(i).getPackage_name();
             boolean installed = isInstall(package_name, context);
-            // "appname" holds the concatenated package names already notified. This gives at most
-            // one notification per package across runs. Because it is a substring check, a name
-            // contained in a recorded one also counts as notified.
+            // "appname" holds the package names already notified, each ended by a comma. This gives
+            // at most one notification per package across runs.
             String appname = MMKV.defaultMMKV().decodeString("appname", "");
-            if (installed && !appname.contains(package_name)) {
+            if (installed && !("," + appname).contains("," + package_name + ",")) {
                 createNotificationForHigh(context, list.get(i));
                 // The package is recorded even when createNotificationForHigh returns early for
                 // type 14.
-                appname = appname + package_name;
+                appname = appname + package_name + ",";
                 MMKV.defaultMMKV().encode("appname", appname);
             }
         }

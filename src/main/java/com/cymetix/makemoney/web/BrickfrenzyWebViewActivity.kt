@@ -1,6 +1,7 @@
 package com.cymetix.makemoney.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -129,7 +130,11 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
                 var result = true
                 return if (!(url.startsWith("http:") || url.startsWith("https:"))) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     result
                 } else {
                     view.loadUrl(url)
@@ -214,6 +219,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
      * 下一条任务所需关卡数
      */
     private fun getNextTasklevelNum(step:StepInfo){
+        levelNum = 0
         if (step.add_level != null) {
             for (level in (step.add_level!![0] as EventInfo).data!!){
                 if(level.status == 0){
@@ -228,6 +234,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
      * 距离下一条任何时长
      */
     private fun getNextTaskdepositNum(step:StepInfo){
+        depositNum = 0
         if (step.deposit != null) {
             for (level in (step.deposit!![0] as EventInfo).data!!){
                 if(level.status == 0){
@@ -242,6 +249,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
      * 距离下一条任何广告条数
      */
     private fun getNextTaskadsNum(step:StepInfo){
+        adCallbackNum = 0
         if (step.ad_callback != null) {
             for (level in (step.ad_callback!![0] as EventInfo).data!!){
                 if(level.status == 0){
@@ -562,7 +570,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
                 Log.i("jjf", "Icon:"+mgame_icon.coin)
                 Log.i("jjf", "checkpoint:"+mgame_icon.checkpoint)
                 Log.i("jjf", "Time:"+mgame_icon.time)
-                lastCheckpoint = "${mgame_icon.checkpoint}"
+                lastCheckpoint = mgame_icon.checkpoint ?: mgame_icon.level ?: "0"
                 if(mgame_icon.checkpoint != null) {
                     mgame_icon.checkpoint?.let { get_game_coins(it) }
                 }else if(mgame_icon.level != null){

@@ -1,6 +1,7 @@
 package com.cymetix.makemoney.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -142,7 +143,11 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     intent.component = null
                     intent.selector = null
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     true
                 }
             }
@@ -210,6 +215,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
     }
 
     private fun getNextTasklevelNum(step: StepInfo) {
+        levelNum = 0
         step.add_level?.let {
             for (info in it[0].data) {
                 if (info.status == 0) {
@@ -221,6 +227,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
     }
 
     private fun getNextTaskdepositNum(step: StepInfo) {
+        depositNum = 0
         step.deposit?.let {
             for (info in it[0].data) {
                 if (info.status == 0) {
@@ -232,6 +239,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
     }
 
     private fun getNextTaskadsNum(step: StepInfo) {
+        adCallbackNum = 0
         step.ad_callback?.let {
             for (info in it[0].data) {
                 if (info.status == 0) {

@@ -305,8 +305,7 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
     @JavascriptInterface
     fun shareCashout(msg: String?) {
         Handler(mActivity.mainLooper).post {
-            EventBus.getDefault()
-                .post(if ((msg != null)) ShareCashout(msg) else null)
+            if (msg != null) EventBus.getDefault().post(ShareCashout(msg))
         }
     }
 

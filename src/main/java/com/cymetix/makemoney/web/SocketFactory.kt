@@ -115,8 +115,7 @@ object SocketFactory {
 
     private fun transfer2WithDraw(value: String) {
         val bean = Gson().fromJson(value, SocketBean.WithdrawHint::class.java)
-        Handler(Looper.getMainLooper()).post {
-        }
+        Handler(Looper.getMainLooper()).post { EventBus.getDefault().post(bean) }
     }
 
     private fun transfer2TaskFailGuide(value: String) {

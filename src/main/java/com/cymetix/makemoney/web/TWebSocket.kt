@@ -12,7 +12,7 @@ import org.java_websocket.drafts.Draft_6455
 import org.java_websocket.handshake.ServerHandshake
 
 open  class TWebSocket(serverUri: URI) :
-    WebSocketClient(serverUri, Draft_6455(),null,60) {
+    WebSocketClient(serverUri, Draft_6455(),null,60 * 1000) {
 
         companion object {
              /**

@@ -98,6 +98,11 @@ class TAdapter(
             if (item.step_total > 5) {
 
             } else {
+                // A recycled row hides the steps this task doesn't have.
+                for (stepIndex in item.step_total until list.size) {
+                    list[stepIndex].visibility = View.GONE
+                    list1[stepIndex].visibility = View.GONE
+                }
                 if (item.step_total == 1) {
                     list[0].background =
                         ctx.resources.getDrawable(R.drawable.solid_gray_radius15, null)
@@ -144,13 +149,14 @@ class TAdapter(
         return processItemCount
     }
     /**
-     * Redraws the countdown on recorded holders using each holder's current layoutPosition. Any
-     * exception, such as a position outside data, ends the pass and is only logged.
+     * Redraws the countdown on recorded holders using each holder's current layoutPosition,
+     * skipping those outside data. Any other exception ends the pass and is only logged.
      */
     fun countdown(){
         try {
             for (index in holders.indices){
-                val item = data.get(holders.get(index).layoutPosition)
+                // A pooled or detached holder has no position; the other rows are still redrawn.
+                val item = data.getOrNull(holders.get(index).layoutPosition) ?: continue
                 if (item.downTime <= 0) {
                     holders.get(index).setVisible(R.id.llCountdown, false)
                 } else {

@@ -7,9 +7,10 @@ class CheckVersionCallback(val call: (CheckVersionBean) -> Unit) :
     HttpCallback<HttpData<CheckVersionBean>>(null) {
     override fun onSucceed(result: HttpData<CheckVersionBean>?) {
         super.onSucceed(result)
-        // Unlike the sibling callbacks, data is passed on without its own null check.
         result?.let {
-            call.invoke(it.data)
+            it.data?.let { data ->
+                call.invoke(data)
+            }
         }
     }
 

@@ -703,8 +703,8 @@ public class DevicePropertiesUtils {
     public static Integer getInteger(String name) {
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
-            Method get = c.getMethod("get", String.class);
-            return (Integer) get.invoke(null, name);
+            Method get = c.getMethod("getInt", String.class, int.class);
+            return (Integer) get.invoke(null, name, 0);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
