@@ -60,7 +60,6 @@ class InstallReferrerManager {
                                     saveInstallReferrer(context)
                                     listener.onSuccess(this)
                                 }
-                                referrerClient.endConnection()
                             } catch (e: Exception) {
                                 listener.onError(Type_NeedRetry, "$e")
                             }
