@@ -98,8 +98,10 @@ class MainScreenTest : AppTest() {
     @Test
     fun `B2 the header shows the balance and its cash value, and counts up when coins arrive`() {
         val token = signIn(coins = 1200)
+        val lookups = backend.http.count("api/index")
         val m = main()
-        waitUntil(what = "header") { m.binding.tvCoinBalance.text.toString() == "1200" }
+        waitUntil(what = "header") { m.binding.tvCoinBalance.text.toString() == "1200" && backend.http.count("api/index") >= lookups + 2 }
+        settle(1500)   // the answers to onCreate's and onResume's lookups land before the coins arrive
         assertEquals("1.20", m.binding.tvCash.text.toString())
         assertEquals(5000, MyApp.total)
         assertEquals("₹5.00", MyApp.jbTip)
