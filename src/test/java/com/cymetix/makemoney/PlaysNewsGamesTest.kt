@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cymetix.makemoney.TestSupport.backend
 import com.cymetix.makemoney.TestSupport.settle
 import com.cymetix.makemoney.TestSupport.signIn
 import com.cymetix.makemoney.TestSupport.waitUntil
+import com.cymetix.makemoney.api.api.NewsEntity
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.constans.WebUrl
 import com.cymetix.makemoney.dialog.DialogNewsNative
@@ -23,6 +25,7 @@ import com.cymetix.makemoney.ui.HistoryActivity
 import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.ui.NewsActivity
 import com.cymetix.makemoney.ui.NewsDetailsAct
+import com.cymetix.makemoney.ui.NewsFragment
 import com.cymetix.makemoney.ui.PlaysFragment
 import com.cymetix.makemoney.ui.WebViewActivity
 import com.cymetix.makemoney.utils.NewsTimerUtils
@@ -256,10 +259,13 @@ class PlaysNewsGamesTest : AppTest() {
         val news = openNews()
         val list = news.findViewById<RecyclerView>(R.id.list)
         waitUntil(what = "the news rows") { list.findViewHolderForAdapterPosition(1) != null }
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as BaseQuickAdapter<NewsEntity, *>
+        assertEquals(listOf("Markets rise", "Rainy week", "Cup final", "Night market"), // the fourth row is an ad's
+            (0 until rows.itemCount).filter { rows.getItemViewType(it) == NewsFragment.Type_Normal }.map { rows.getItem(it).title })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val art = next(news, NewsDetailsAct::class.java)
         assertEquals("Rainy week", art.binding.newsDTitle.text.toString())
-        waitUntil(what = "related articles") { art.binding.list.adapter!!.itemCount == 2 }
+        waitUntil(what = "related articles") { art.binding.list.adapter!!.itemCount == 3 }
 
         val coins = backend.http.coins(token)
         val sent = backend.http.count("api/news")
