@@ -28,12 +28,12 @@ import com.cymetix.makemoney.dialog.DialogSignGoogleReward
 import com.cymetix.makemoney.ui.CashFragment
 import com.cymetix.makemoney.ui.CashNewFragment
 import com.cymetix.makemoney.ui.HistoryActivity
-import com.cymetix.makemoney.widget.NumberPickerView
 import com.cymetix.makemoney.ui.InviteActivity
 import com.cymetix.makemoney.ui.MainActivity
 import com.cymetix.makemoney.ui.MakeMoneyAct
 import com.cymetix.makemoney.ui.WithdrawAct
 import com.cymetix.makemoney.web.JsBridge
+import com.cymetix.makemoney.widget.NumberPickerView
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.lxj.xpopup.impl.BottomListPopupView
 import org.junit.Assert.assertEquals

@@ -21,8 +21,8 @@ class ActInviteDetails : BaseAct() {
         fun jump(context: Activity?) {
             if (context == null) return
             val intent = Intent(context, ActInviteDetails::class.java)
-            context?.startActivity(intent)
-            context?.overridePendingTransition(0, 0)
+            context.startActivity(intent)
+            context.overridePendingTransition(0, 0)
         }
     }
 
