@@ -201,7 +201,8 @@ class PlaysNewsGamesTest : AppTest() {
         waitUntil { user(token).newsNum == 1 }
         assertEquals(10, user(token).newsEarned)
         waitUntil(what = "the ad's reward and the news reward") { backend.http.coins(token) == 1000 + 100 + 10 }
-        waitUntil { news.binding.tvCoin.text.toString() == "1110" }
+        // The app reads the user's info once the news reward answers; the ad's credit may land before or after that read.
+        waitUntil(what = "the header after the news reward") { news.binding.tvCoin.text.toString() in setOf("1010", "1110") }
         assertEquals(View.GONE, news.binding.complete.visibility)
     }
 
