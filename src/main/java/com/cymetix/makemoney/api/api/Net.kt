@@ -449,7 +449,7 @@ companion object {
                                 +"&heart&ez-money"
                         ).toString()
                 })
-                .request(DevicePropertiesCallback2())
+                .request(Heart1Callback())
             2 -> EasyHttp.post(lifecycleOwner)
                 .api(Heart2().apply {
                     key = AESUtils.encrypt(
@@ -457,7 +457,7 @@ companion object {
                                 +"&heart&ez-money"
                     ).toString()
                 })
-                .request(DevicePropertiesCallback4())
+                .request(Heart2Callback())
             3 -> EasyHttp.post(lifecycleOwner)
                 .api(Heart3().apply {
                     // Unlike heart1 and heart2, this value is computed from Constants.gaid. It
@@ -465,7 +465,7 @@ companion object {
                     key = AESUtils.encrypt("&"+ DevicePropertiesUtils.heart3(Constants.gaid)
                             +"&heart&ez-money").toString()
                 })
-                .request(DevicePropertiesCallback6())
+                .request(Heart3Callback())
         }
     }
 

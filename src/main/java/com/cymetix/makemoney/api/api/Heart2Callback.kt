@@ -4,7 +4,7 @@ import com.hjq.http.listener.HttpCallback
 import com.cymetix.makemoney.api.HttpData
 import org.json.JSONObject
 
-class DevicePropertiesCallback2 : HttpCallback<HttpData<JSONObject>>(null) {
+class Heart2Callback : HttpCallback<HttpData<JSONObject>>(null) {
     override fun onSucceed(result: HttpData<JSONObject>?) {
         super.onSucceed(result)
         // The data block is empty, so success does nothing beyond the base class.
