@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cymetix.makemoney.R
-import com.cymetix.makemoney.api.api.DataX
+import com.cymetix.makemoney.api.api.InviteRankItem
 import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.databinding.FragmentInviteDetailsLeftBinding
 
@@ -45,9 +45,9 @@ class InviteDetailsLeft : Fragment() {
 }
 
 /** Lists [rows] in [rv], each from [layout] filled by [fill]; [noData] shows only when there are none. */
-fun showInvites(rv: RecyclerView, noData: View, layout: Int, rows: List<DataX>, fill: (BaseViewHolder, DataX) -> Unit) {
-    rv.adapter = object : BaseQuickAdapter<DataX, BaseViewHolder>(layout, rows.toMutableList()) {
-        override fun convert(holder: BaseViewHolder, item: DataX) = fill(holder, item)
+fun showInvites(rv: RecyclerView, noData: View, layout: Int, rows: List<InviteRankItem>, fill: (BaseViewHolder, InviteRankItem) -> Unit) {
+    rv.adapter = object : BaseQuickAdapter<InviteRankItem, BaseViewHolder>(layout, rows.toMutableList()) {
+        override fun convert(holder: BaseViewHolder, item: InviteRankItem) = fill(holder, item)
     }
     noData.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
 }

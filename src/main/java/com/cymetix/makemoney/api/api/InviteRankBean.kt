@@ -7,5 +7,5 @@ package com.cymetix.makemoney.api.api
 data class InviteRankBean(
     val total: Int,
     val total_jf: Int,
-    val data: List<DataX>
+    val data: List<InviteRankItem>
 )

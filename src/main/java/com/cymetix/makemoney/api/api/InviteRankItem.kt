@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps each snake_case JSON key here; jf is read as a string, unlike proxy_jf and total_jf.
  */
-data class DataX(
+data class InviteRankItem(
     @SerializedName("create_time")
     val createTime: Int,
     @SerializedName("date")
