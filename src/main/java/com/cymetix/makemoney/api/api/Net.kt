@@ -620,7 +620,7 @@ companion object {
     }
     fun getsetting_infoApiApi(
         lifecycleOwner: LifecycleOwner,
-        call: ((UserInfoBean) -> Unit)
+        call: ((CustomerServiceBean) -> Unit)
     ) {
         // When MyApp.userinfo is null, no request is made and call never runs.
         MyApp.userinfo?.let {
@@ -629,8 +629,8 @@ companion object {
             val key = "customerService_"+it.area
             EasyHttp.post(lifecycleOwner)
                 .api(SettingInfo().apply{this.key=key})
-                .request(object : OnHttpListener<HttpData<UserInfoBean>> {
-                    override fun onSucceed(result: HttpData<UserInfoBean>?) {
+                .request(object : OnHttpListener<HttpData<CustomerServiceBean>> {
+                    override fun onSucceed(result: HttpData<CustomerServiceBean>?) {
                         result?.data?.let { data -> call(data) }
                     }
 

@@ -4,7 +4,7 @@ package com.cymetix.makemoney.api.api
  * All twelve entries are nullable and default to null, so a partial response still parses. Callers
  * must handle null.
  */
-data class UserInfoBean(
+data class CustomerServiceBean(
     val customerService_1: String? = null,
     val customerService_2: String? = null,
     val customerService_3: String? = null,
