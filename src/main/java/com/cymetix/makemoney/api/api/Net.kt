@@ -128,7 +128,7 @@ companion object {
         lifecycleOwner: LifecycleOwner,
         ev1:String,
         ev2:String,
-        ls:String,
+        gameNo:String,
         time:Long,
         signature:String,
         call:((Any)->Unit)
@@ -137,7 +137,7 @@ companion object {
             .api(GameEventApi().apply {
                 event1 = ev1
                 event2 = ev2
-                no = ls
+                no = gameNo
                 timestamp = time
                 sign = signature
             })
