@@ -1,6 +1,7 @@
 package com.cymetix.makemoney.api.api
 
 import com.hjq.http.config.IRequestApi
+import com.cymetix.makemoney.BuildConfig
 import com.cymetix.makemoney.base.MyApp
 
 class BackmoneyIndex : IRequestApi {
@@ -23,5 +24,5 @@ class BackmoneyIndex : IRequestApi {
 
     var version: String = "1.3.1"
 
-    var versionCode: Int = 22
+    var versionCode: Int = BuildConfig.VERSION_CODE
 }
