@@ -1,6 +1,8 @@
 package com.cymetix.makemoney
 
 /**
- * The lowercase name is kept as written; it holds no state.
+ * EventBus event.
+ * Posted by RequestHandler when the token has expired (code 401); each BaseAct whose needLogin
+ * is false finishes.
  */
 class goLogin
