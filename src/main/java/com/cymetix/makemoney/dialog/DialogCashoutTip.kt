@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.cymetix.makemoney.R
 import com.cymetix.makemoney.api.api.Net
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 
 /**
  * Only type 0 swaps the hint and button text; other types keep the layout's own strings.
@@ -32,7 +32,7 @@ class DialogCashoutTip(val ctx: Activity,val type:Int) :
             Net.behavior(320230500, (tvDoOffer.context as LifecycleOwner))
             Net.get_click_id((tvDoOffer.context as LifecycleOwner)) {
                 // Throws if the response has a null click_id.
-                AppLovieUtils.getInstance()?.createWithXETXDrawAds(ctx,it.click_id!!)
+                AppLovinUtils.getInstance()?.createWithXETXDrawAds(ctx,it.click_id!!)
             }
 
             // Runs at once, before the click id request returns.

@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.cymetix.makemoney.NewsAdsReward
 import com.cymetix.makemoney.R
 import com.cymetix.makemoney.api.api.Net
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -53,7 +53,7 @@ class DialogNewsNative(context: Activity, val coin: String, val number: Int, val
         var natLayout = findViewById<FrameLayout>(R.id.nat_layout)
         natCoinView.text = "+$coin"
 
-        AppLovieUtils.getInstance()?.createNewsDialogNativeAds(context,natLayout)
+        AppLovinUtils.getInstance()?.createNewsDialogNativeAds(context,natLayout)
         // The close button only appears after a short delay
         nativeCloseView.postDelayed({
             nativeCloseView.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class DialogNewsNative(context: Activity, val coin: String, val number: Int, val
             Net.behavior(520230103, context as LifecycleOwner)
             Net.get_click_id(context as LifecycleOwner) {
                 // The click_id must be non-null here, because !! throws otherwise.
-                AppLovieUtils.getInstance()?.createNewsCompleteAds(context as Activity, number, sign, it.click_id!!);
+                AppLovinUtils.getInstance()?.createNewsCompleteAds(context as Activity, number, sign, it.click_id!!);
             }
             dismiss()
         }

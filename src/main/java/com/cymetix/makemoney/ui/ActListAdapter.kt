@@ -7,7 +7,7 @@ import com.cymetix.makemoney.R
 import com.cymetix.makemoney.api.api.ActBean
 import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.databinding.ItemActListBinding
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.GlideEngine
 import com.cymetix.makemoney.widget.TViewHolder
 
@@ -36,7 +36,7 @@ class ActListAdapter(list: MutableList<ActBean>?,val homeFragment: HomeFragment)
                13->{
                    //行为数上报
                    Net.behavior(3717,homeFragment)
-                           AppLovieUtils.getInstance()?.createHomeAds(){
+                           AppLovinUtils.getInstance()?.createHomeAds(){
                                // Codes -1 and 1 are only logged, and any code other than 4 claims
                                // nothing.
                                when(it){

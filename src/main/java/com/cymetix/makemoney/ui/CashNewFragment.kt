@@ -31,7 +31,7 @@ import com.cymetix.makemoney.dialog.DialogCash
 import com.cymetix.makemoney.dialog.DialogCashTip
 import com.cymetix.makemoney.dialog.DialogCashoutTip
 import com.cymetix.makemoney.dialog.DialogNormal
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.GlideEngine
 import com.cymetix.makemoney.widget.TViewHolder
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +62,7 @@ class CashNewFragment:BaseFrag() {
             HistoryActivity.goto_(requireActivity())
         }
         mBinding.tvfh.text=" ≈ "
-        AppLovieUtils.getInstance()?.createCashBannerAds(requireActivity(),mBinding.cashMaxadview)
+        AppLovinUtils.getInstance()?.createCashBannerAds(requireActivity(),mBinding.cashMaxadview)
     }
 
     override fun onResume() {
@@ -226,7 +226,7 @@ class CashNewFragment:BaseFrag() {
                     // The cast assumes the host context is a LifecycleOwner and throws if it is
                     // not.
                     Net.get_click_id(context as LifecycleOwner) { c ->
-                        AppLovieUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
+                        AppLovinUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
                     }
                 } else {
                     DialogCashTip.instance.setText(it.task_num.toString(),this).setEventListener { EventBus.getDefault().post(MainIndex(1)) }.showF(requireActivity().supportFragmentManager)
@@ -246,7 +246,7 @@ class CashNewFragment:BaseFrag() {
             dismissLoading()
             if (it.flag==1){
                 Net.get_click_id(context as LifecycleOwner) { c ->
-                    AppLovieUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
+                    AppLovinUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
                 }
             }else{
                 // The list is reloaded when a small cashout is refused, so its row reflects the
@@ -286,7 +286,7 @@ class CashNewFragment:BaseFrag() {
     fun onEvent(event: CashNewTx){
         showLoading()
         Net.get_click_id(context as LifecycleOwner) { c ->
-            AppLovieUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
+            AppLovinUtils.getInstance()?.createWithNewDrawAds(requireActivity(), c.click_id!!)
         }
     }
     @Subscribe

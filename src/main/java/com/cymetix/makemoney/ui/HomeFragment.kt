@@ -45,7 +45,7 @@ import com.cymetix.makemoney.base.BaseFrag
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.databinding.FragmentFirstPageBinding
 import com.cymetix.makemoney.dialog.DialogRecommend
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.JumpUtils
 import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.TimerDialogUtils
@@ -84,8 +84,8 @@ class HomeFragment : BaseFrag() {
 
     fun init() {
         mBinding.inviteCounter.setOnClickListener { Net.behavior(3008, this@HomeFragment) }
-        // The activity list's video ad is created from AppLovieUtils.act.
-        AppLovieUtils.act = activity as? MainActivity
+        // The activity list's video ad is created from AppLovinUtils.act.
+        AppLovinUtils.act = activity as? MainActivity
         getTaskIds()
         getActList()
         newUserReward()

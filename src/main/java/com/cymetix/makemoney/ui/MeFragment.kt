@@ -32,7 +32,7 @@ import com.cymetix.makemoney.base.BaseFrag
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.databinding.FragmentMeBinding
 import com.cymetix.makemoney.databinding.ItemAllTaskBinding
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.JumpUtils
 import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.toChangeLength
@@ -105,8 +105,8 @@ class MeFragment : BaseFrag() {
 
         },1000)
 
-        val instance = AppLovieUtils.getInstance()
-        // The banner is only created when an AppLovieUtils instance exists.
+        val instance = AppLovinUtils.getInstance()
+        // The banner is only created when an AppLovinUtils instance exists.
         if (instance!=null){
             instance.createMeBannerAds(requireActivity(),mBinding.myMaxadview)
         }

@@ -23,7 +23,7 @@ import com.cymetix.makemoney.databinding.ActivityNewsBinding
 import com.cymetix.makemoney.dialog.DialogNewsNative
 import com.cymetix.makemoney.dialog.risk.MD5Util
 import com.cymetix.makemoney.utils.AnimationUtils
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.NewsTimerUtils
 import com.cymetix.makemoney.utils.ToastKit
 import com.cymetix.makemoney.widget.NewsPagerAdapter
@@ -124,7 +124,7 @@ class NewsActivity : BaseAct() {
             },3000)
         }
 
-        AppLovieUtils.getInstance()?.createNewsListNativeAds(this,binding.maxadview)
+        AppLovinUtils.getInstance()?.createNewsListNativeAds(this,binding.maxadview)
 
     }
     private fun getTabView(position: Int, taskType: String): View {

@@ -43,7 +43,7 @@ import com.cymetix.makemoney.databinding.ItemNewsListBinding
 import com.cymetix.makemoney.dialog.DialogNewsNative
 import com.cymetix.makemoney.dialog.risk.MD5Util
 import com.cymetix.makemoney.utils.AnimationUtils
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.GlideEngine
 import com.cymetix.makemoney.utils.NewsTimerUtils
 import com.cymetix.makemoney.utils.ToastKit
@@ -138,7 +138,7 @@ class NewsDetailsAct : BaseAct() {
                 }
             }
         }
-        AppLovieUtils.getInstance()?.createNewsDetailsNativeAds(this, binding.maxadview)
+        AppLovinUtils.getInstance()?.createNewsDetailsNativeAds(this, binding.maxadview)
         Net.getNewsRewardList(this) {
             if (it.user_news_reward >= it.reward_cap || it.reward_num == it.user_news_num) {
                 binding.complete.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ import com.cymetix.makemoney.api.api.UserInfo
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.dialog.DialogLoading
 import com.cymetix.makemoney.ui.WebAct
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.EventCodeConversion
 import com.cymetix.makemoney.utils.GoogleKit
 import com.cymetix.makemoney.utils.NotificationsUtils
@@ -363,19 +363,19 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
         TLogUtils.e("showAds:type=$type")
         when (type) {
             5 -> Handler(Looper.getMainLooper()).post {
-                val appLovieAds = AppLovieUtils.getInstance()
+                val appLovieAds = AppLovinUtils.getInstance()
                 appLovieAds?.createSignAds(mActivity, "")
             }
 
             6 ->                 //activity完成奖励reqCode=6
                 Handler(Looper.getMainLooper()).post {
-                    val appLovieAds = AppLovieUtils.getInstance()
+                    val appLovieAds = AppLovinUtils.getInstance()
                     appLovieAds?.createActivityCompleteAds(mActivity, type, "")
                 }
 
             7 -> {
                 Handler(Looper.getMainLooper()).post {
-                    val appLovieAds = AppLovieUtils.getInstance()
+                    val appLovieAds = AppLovinUtils.getInstance()
                     appLovieAds?.createWithDrawAds(mActivity, "")
                 }
             }

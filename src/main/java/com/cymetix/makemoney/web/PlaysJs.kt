@@ -34,7 +34,7 @@ import com.cymetix.makemoney.dialog.WinningDialog
 import com.cymetix.makemoney.dialog.risk.IdUtils
 import com.cymetix.makemoney.ui.NewsActivity
 import com.cymetix.makemoney.ui.WebViewActivity
-import com.cymetix.makemoney.utils.AppLovieUtils
+import com.cymetix.makemoney.utils.AppLovinUtils
 import com.cymetix.makemoney.utils.AppLuckUtils
 import com.cymetix.makemoney.utils.EventCodeConversion
 import com.cymetix.makemoney.utils.NotificationsUtils
@@ -156,7 +156,7 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 		when (type) {
 			5 -> {
 				Handler(Looper.getMainLooper()).post {
-					AppLovieUtils.getInstance()?.createSignAds(mActivity,"")
+					AppLovinUtils.getInstance()?.createSignAds(mActivity,"")
 				}
 			}
 			6 -> {
@@ -165,7 +165,7 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 			}
 			7 -> {
 				Handler(Looper.getMainLooper()).post {
-					AppLovieUtils.getInstance()?.createWithDrawAds(mActivity,"")
+					AppLovinUtils.getInstance()?.createWithDrawAds(mActivity,"")
 				}
 			}
 			8 -> {

@@ -33,7 +33,7 @@ import com.cymetix.makemoney.XETxAdsCompleted
 import com.cymetix.makemoney.api.api.Net
 import org.greenrobot.eventbus.EventBus
 
-class AppLovieUtils {
+class AppLovinUtils {
 
     /**
      * Each rewarded field holds the instance for one flow. The listener reads that field again at
@@ -967,17 +967,17 @@ class AppLovieUtils {
      */
     companion object {
         val Tag = "APPLOVINEZ"
-        private var appLovieUtils: AppLovieUtils? = null
+        private var appLovinUtils: AppLovinUtils? = null
         /**
          * createPendingReward and createHomeAds build their ads from this static reference, so it
          * must be set before either is called.
          */
         var act: MainActivity? = null
-        fun getInstance(): AppLovieUtils {
-            if (appLovieUtils == null) {
-                appLovieUtils = AppLovieUtils()
+        fun getInstance(): AppLovinUtils {
+            if (appLovinUtils == null) {
+                appLovinUtils = AppLovinUtils()
             }
-            return appLovieUtils!!
+            return appLovinUtils!!
         }
     }
 
