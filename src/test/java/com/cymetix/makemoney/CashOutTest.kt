@@ -19,7 +19,7 @@ import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.api.api.WithdrawalBean
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.constans.WebUrl
-import com.cymetix.makemoney.dialog.DialgWithdrawTip
+import com.cymetix.makemoney.dialog.DialogWithdrawTip
 import com.cymetix.makemoney.dialog.DialogCash
 import com.cymetix.makemoney.dialog.DialogCashTip
 import com.cymetix.makemoney.dialog.DialogCashoutTip
@@ -211,10 +211,10 @@ class CashOutTest : AppTest() {
         type(form, R.id.card_num, "9876543210")
         type(form, R.id.tvName, "Asha")
         form.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil(what = "withdrawal") { DialgWithdrawTip.instance.isAdded }
+        waitUntil(what = "withdrawal") { DialogWithdrawTip.instance.isAdded }
         val w = http.user(token).withdrawals.last()
         assertEquals("9876543210" to "Paytm", w["pay_account"] to w["bank"])
-        DialgWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
+        DialogWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
         settle(300)
         assertTrue(form.isFinishing)
 
@@ -243,13 +243,13 @@ class CashOutTest : AppTest() {
         type(form, R.id.card_num, "123456789012")
         type(form, R.id.tvName, "Asha Rao")
         form.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil(what = "withdrawal") { DialgWithdrawTip.instance.isAdded }
+        waitUntil(what = "withdrawal") { DialogWithdrawTip.instance.isAdded }
         assertEquals("SBIN0001234", last("api/check_ifsc")["ifsc"])
         val w = http.user(token).withdrawals.last()
         assertEquals(listOf("123456789012", "Asha Rao", "Current", "SBIN0001234", "Main road"),
             listOf(w["pay_account"], w["real_name"], w["payee_documentType"], w["payee_documentId"], w["payee_documentId2"]))
         assertEquals(2000, http.coins(token))
-        DialgWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
+        DialogWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
         settle(300)
     }
 
@@ -324,11 +324,11 @@ class CashOutTest : AppTest() {
         waitUntil(what = "refusal") { toast() == "Enter your account" }
         type(form, R.id.card_num, "TXyz1234567890abcdef")
         form.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil(what = "withdrawal") { DialgWithdrawTip.instance.isAdded }
+        waitUntil(what = "withdrawal") { DialogWithdrawTip.instance.isAdded }
         val w = http.user(token).withdrawals.last()
         assertEquals("TXyz1234567890abcdef" to "USDT-TRC20", w["pay_account"] to w["bank"])
         assertEquals(10000, http.coins(token))
-        DialgWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
+        DialogWithdrawTip.instance.requireView().findViewById<View>(R.id.do_task).performClick()
         settle(300)
     }
 

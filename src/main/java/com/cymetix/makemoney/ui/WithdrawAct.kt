@@ -24,7 +24,7 @@ import com.cymetix.makemoney.api.api.WithdrawalBean
 import com.cymetix.makemoney.base.BaseAct
 import com.cymetix.makemoney.base.MyApp
 import com.cymetix.makemoney.databinding.ActivityWithdrawBinding
-import com.cymetix.makemoney.dialog.DialgWithdrawTip
+import com.cymetix.makemoney.dialog.DialogWithdrawTip
 import com.cymetix.makemoney.dialog.DialogDatePicker
 import com.cymetix.makemoney.utils.GlideEngine
 import com.cymetix.makemoney.utils.ToastKit
@@ -346,7 +346,7 @@ class WithdrawAct  : BaseAct() {
                 dismissLoading()
                 if (it.code==200){
                     Net.getUserinfo(this) { }
-                    DialgWithdrawTip.instance
+                    DialogWithdrawTip.instance
                         .setText(this)
                         .setEventListener { finish() }
                         .showF(supportFragmentManager)
@@ -398,7 +398,7 @@ class WithdrawAct  : BaseAct() {
                 dismissLoading()
                 if ( it.code==200  ){
                     Net.getUserinfo(this) { }
-                    DialgWithdrawTip.instance
+                    DialogWithdrawTip.instance
                         .setText(this)
                         .setEventListener { finish() }
                         .showF(supportFragmentManager)

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.cymetix.makemoney.base.BaseBindingDialog
 import com.cymetix.makemoney.databinding.DialgWithdrawTipBinding
 
-class DialgWithdrawTip() : BaseBindingDialog<DialgWithdrawTipBinding>() {
+class DialogWithdrawTip() : BaseBindingDialog<DialgWithdrawTipBinding>() {
     private var doTaskListener: (() -> Unit)? = null
     private var num: String? = null
     private lateinit var lifecycleOwner: LifecycleOwner
-    fun setEventListener(doTaskListener: () -> Unit): DialgWithdrawTip {
+    fun setEventListener(doTaskListener: () -> Unit): DialogWithdrawTip {
         this.doTaskListener = doTaskListener
         return this
     }
@@ -30,7 +30,7 @@ class DialgWithdrawTip() : BaseBindingDialog<DialgWithdrawTipBinding>() {
          * One shared dialog, built once on first access. Each setEventListener call replaces the
          * listener for every caller.
          */
-        val instance: DialgWithdrawTip by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DialgWithdrawTip() }
+        val instance: DialogWithdrawTip by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DialogWithdrawTip() }
     }
 
     override fun onBackPressed(): Boolean {

@@ -3,9 +3,9 @@ package com.cymetix.makemoney.dialog
 import com.cymetix.makemoney.base.BaseBindingDialog
 import com.cymetix.makemoney.databinding.DialogNotificationBinding
 
-class DialggNotification : BaseBindingDialog<DialogNotificationBinding>() {
+class DialogNotification : BaseBindingDialog<DialogNotificationBinding>() {
     private var giveUpListener: (() -> Unit)? = null
-    fun setEventListener(giveUpListener: () -> Unit): DialggNotification {
+    fun setEventListener(giveUpListener: () -> Unit): DialogNotification {
         this.giveUpListener = giveUpListener
         return this
     }
@@ -26,7 +26,7 @@ class DialggNotification : BaseBindingDialog<DialogNotificationBinding>() {
         /**
          * One shared dialog, so the most recently set listener applies to every caller.
          */
-        val instance: DialggNotification by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DialggNotification() }
+        val instance: DialogNotification by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DialogNotification() }
     }
 
 }
