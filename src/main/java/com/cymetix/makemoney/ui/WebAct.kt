@@ -112,7 +112,7 @@ class WebAct : AppCompatActivity() {
             })
 
             webView.setOnTouchListener(View.OnTouchListener { v, arg ->
-                ThreadPoolManager.i = 0
+                ThreadPoolManager.idleSeconds = 0
                 if (!ifRun) {
                     handler.postDelayed(updateThread, 1000) //每隔1s执行
 
@@ -252,10 +252,10 @@ class WebAct : AppCompatActivity() {
             try {
                 while (ifRunTime) {
                     Thread.sleep(1000); // sleep for 1 second.
-                    ThreadPoolManager.i++
-                    Log.e("onClick===", "i==" + ThreadPoolManager.i)
+                    ThreadPoolManager.idleSeconds++
+                    Log.e("onClick===", "i==" + ThreadPoolManager.idleSeconds)
                     // 超过5秒无触摸则暂停计时
-                    if (ThreadPoolManager.i > 5) {
+                    if (ThreadPoolManager.idleSeconds > 5) {
                         handler.removeCallbacks(updateThread)
                         ifRun = false;
                         ifRunTime = false;

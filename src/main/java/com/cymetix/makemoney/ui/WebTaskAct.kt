@@ -120,7 +120,7 @@ class WebTaskAct : BaseAct() {
                 }
             }
             webView.setOnTouchListener { v, event ->
-                ThreadPoolManager.i = 0
+                ThreadPoolManager.idleSeconds = 0
                 if (!ifRun) {
                     handler.postDelayed(updateThread, 1000)
                     threadMain()
@@ -253,9 +253,9 @@ class WebTaskAct : BaseAct() {
             try {
                 while (ifRunTime) {
                     Thread.sleep(1000)
-                    ThreadPoolManager.i++
-                    Log.e("onClick===", "i==" + ThreadPoolManager.i)
-                    if (ThreadPoolManager.i > 5) {
+                    ThreadPoolManager.idleSeconds++
+                    Log.e("onClick===", "i==" + ThreadPoolManager.idleSeconds)
+                    if (ThreadPoolManager.idleSeconds > 5) {
                         handler.removeCallbacks(updateThread)
                         ifRun = false
                         ifRunTime = false
