@@ -320,7 +320,7 @@ class BridgesTest : AppTest() {
 
     /** The plain text of a heartbeat's key: AES with zero padding, then PKCS5. */
     private fun heartbeat(path: String): String =
-        AESUtils.desEncrypt(backend.http.requests(path).last()["key"])!!
+        AESUtils.decrypt(backend.http.requests(path).last()["key"])!!
 
     @Test
     fun `G4 the main screen reports the device in three heartbeats`() {

@@ -22,7 +22,7 @@ class DialogDatePicker constructor(
     val call: (date: String) -> Unit
 ) : AppCompatDialog(context, R.style.CustomDialog) {
     lateinit var binding: DialogDatePickerBinding
-    private var userChoseMonty = ""
+    private var userChoseMonth = ""
 
     private var userChoseDay = ""
 
@@ -55,9 +55,9 @@ class DialogDatePicker constructor(
             Log.e("xxx", "userChoseDay=$userChoseDay")
             if(type == 1)
                 // If initDatePicker returned early, all parts are empty and this yields "--".
-                call("$userChoseYear-$userChoseMonty-$userChoseDay")
+                call("$userChoseYear-$userChoseMonth-$userChoseDay")
             else
-                call("${userChoseYear}${userChoseMonty}$userChoseDay")
+                call("${userChoseYear}${userChoseMonth}$userChoseDay")
         }
 
         binding.tvCancel.setOnClickListener { x ->
@@ -77,7 +77,7 @@ class DialogDatePicker constructor(
             return
 
         userChoseYear = strings[2]
-        userChoseMonty = strings[1]
+        userChoseMonth = strings[1]
         userChoseDay = strings[0]
 
 
@@ -94,7 +94,7 @@ class DialogDatePicker constructor(
                         // In January, picking index 1 adds one year to the chosen year.
                         userChoseYear = (userChoseYear.toInt() + 1).toString()
 
-                    userChoseMonty = strings[1]
+                    userChoseMonth = strings[1]
                     binding.numberPickerViewDay.refreshByNewDisplayedValues(
                         MonthUtils.getDays(
                             strings[1].toInt(),
@@ -105,7 +105,7 @@ class DialogDatePicker constructor(
                     if (strings[1].toInt() == 1) {
                         // The month before January is December of the previous year.
                         userChoseYear = (userChoseYear.toInt() - 1).toString()
-                        userChoseMonty = "12"
+                        userChoseMonth = "12"
                         binding.numberPickerViewDay.refreshByNewDisplayedValues(
                             MonthUtils.getDays(
                                 12,
@@ -113,7 +113,7 @@ class DialogDatePicker constructor(
                             )
                         )
                     } else {
-                        userChoseMonty =
+                        userChoseMonth =
                             if (strings[1].toInt() - 1 < 10) "0" + (strings[1].toInt() - 1) else (strings[1].toInt() - 1).toString()
                         binding.numberPickerViewDay.refreshByNewDisplayedValues(
                             MonthUtils.getDays(
@@ -124,7 +124,7 @@ class DialogDatePicker constructor(
                     }
                 }
             }else
-                userChoseMonty = MonthUtils.getAllMonthEn()[newVal]
+                userChoseMonth = MonthUtils.getAllMonthEn()[newVal]
         }
 
         binding.numberPickerViewDay.refreshByNewDisplayedValues(

@@ -69,13 +69,13 @@ class DialogRecommend(context: Context, val coin: String, private var lifecycleD
          */
         fun show(context: Activity, coin: String, lifecycleD: LifecycleOwner): DialogRecommend {
 
-            val dialogRetainHint = DialogRecommend(context, coin, lifecycleD)
+            val dialogRecommend = DialogRecommend(context, coin, lifecycleD)
             XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(dialogRetainHint)
+                .asCustom(dialogRecommend)
                 .show()
-            return dialogRetainHint
+            return dialogRecommend
         }
 
     }

@@ -37,12 +37,12 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
 
         findViewById<View>(R.id.appCompatImageView).setOnClickListener {
             // Each button reports its own behavior code before sharing. The type passed below
-            // follows the mapping documented on shareToWhatsApp, not the button order.
+            // follows the mapping documented on shareToApp, not the button order.
             Net.behavior(300167, this)
             if (TextUtils.isEmpty(shareText)) {
-                shareToWhatsApp(context, MyApp.userinfo?.share_txt, 1)
+                shareToApp(context, MyApp.userinfo?.share_txt, 1)
             } else {
-                shareToWhatsApp(context, shareText, 1)
+                shareToApp(context, shareText, 1)
             }
 
             dismiss()
@@ -50,9 +50,9 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
         findViewById<View>(R.id.appCompatImageView2).setOnClickListener {
             Net.behavior(300168, this)
             if (TextUtils.isEmpty(shareText)) {
-                shareToWhatsApp(context, MyApp.userinfo?.share_txt, 3)
+                shareToApp(context, MyApp.userinfo?.share_txt, 3)
             } else {
-                shareToWhatsApp(context, shareText, 3)
+                shareToApp(context, shareText, 3)
             }
 
             dismiss()
@@ -60,9 +60,9 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
         findViewById<View>(R.id.appCompatImageView3).setOnClickListener {
             Net.behavior(300169, this)
             if (TextUtils.isEmpty(shareText)) {
-                shareToWhatsApp(context, MyApp.userinfo?.share_txt, 2)
+                shareToApp(context, MyApp.userinfo?.share_txt, 2)
             } else {
-                shareToWhatsApp(context, shareText, 2)
+                shareToApp(context, shareText, 2)
             }
 
             dismiss()
@@ -70,9 +70,9 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
         findViewById<View>(R.id.appCompatImageView11).setOnClickListener {
             Net.behavior(3001610, this)
             if (TextUtils.isEmpty(shareText)) {
-                shareToWhatsApp(context, MyApp.userinfo?.share_txt, 4)
+                shareToApp(context, MyApp.userinfo?.share_txt, 4)
             } else {
-                shareToWhatsApp(context, shareText, 4)
+                shareToApp(context, shareText, 4)
             }
 
             dismiss()
@@ -80,14 +80,14 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
         findViewById<View>(R.id.appCompatImageView12).setOnClickListener {
             Net.behavior(3001611, this)
             if (TextUtils.isEmpty(shareText)) {
-                shareToWhatsApp(context, MyApp.userinfo?.share_txt, 5)
+                shareToApp(context, MyApp.userinfo?.share_txt, 5)
             } else {
-                shareToWhatsApp(context, shareText, 5)
+                shareToApp(context, shareText, 5)
             }
 
             dismiss()
         }
-        // Copy only puts the text on the clipboard and does not call shareToWhatsApp.
+        // Copy only puts the text on the clipboard and does not call shareToApp.
         findViewById<View>(R.id.appCompatImageView4).setOnClickListener {
             Net.behavior(3001612, this)
             if (TextUtils.isEmpty(shareText)) {
@@ -106,7 +106,7 @@ class DialogShareBottom(val context: Activity, var shareText: String) : BottomPo
      * @param content  要分享的文本内容
      * @param type     1:whatsapp  2:line  3:zalo 4:instagram 5:facebook
      */
-    private fun shareToWhatsApp(mContext: Context, content: String?, type: Int) {
+    private fun shareToApp(mContext: Context, content: String?, type: Int) {
         // The flag is set and ShareSuccess(1) is posted before checking whether the app is
         // installed. A Play Store redirect therefore also counts as a share, and onDismiss will
         // not post ShareSuccess(0).

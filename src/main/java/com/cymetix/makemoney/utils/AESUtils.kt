@@ -45,7 +45,7 @@ object AESUtils {
     /**
      * 解密
      */
-    fun desEncrypt(data: String?, key: String, iv: String): String? {
+    fun decrypt(data: String?, key: String, iv: String): String? {
         var result: String? = null;
         try {
             val decodebytes = Base64.decode(data, Base64.DEFAULT)
@@ -62,11 +62,11 @@ object AESUtils {
         return result
     }
 
-    fun desEncrypt(data: String?): String? {
-        return desEncrypt(data, KEY, IV)
+    fun decrypt(data: String?): String? {
+        return decrypt(data, KEY, IV)
     }
 
-    fun desEncrypt(data: String?, key: String): String? {
-        return desEncrypt(data, key, IV)
+    fun decrypt(data: String?, key: String): String? {
+        return decrypt(data, key, IV)
     }
 }

@@ -49,9 +49,9 @@ object AnimationUtils {
     ) {
         val animator = ValueAnimator.ofInt(start, end)
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            val evalutor = FloatEvaluator()
+            val evaluator = FloatEvaluator()
             override fun onAnimationUpdate(animation: ValueAnimator) {
-                val value = evalutor.evaluate(animation.animatedFraction, start, end)
+                val value = evaluator.evaluate(animation.animatedFraction, start, end)
                 target.text = value.toInt().toString()
             }
         })
@@ -92,17 +92,17 @@ object AnimationUtils {
     ) {
         val animator = ValueAnimator.ofInt(start, end)
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            val evalutor = FloatEvaluator()
+            val evaluator = FloatEvaluator()
             override fun onAnimationUpdate(animation: ValueAnimator) {
-                val value = evalutor.evaluate(animation.animatedFraction, start, end)
+                val value = evaluator.evaluate(animation.animatedFraction, start, end)
                 target.text = value.toInt().toString()
             }
         })
 
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            val evalutor2 = FloatEvaluator()
+            val evaluator = FloatEvaluator()
             override fun onAnimationUpdate(animation: ValueAnimator) {
-                val value = evalutor2.evaluate(animation.animatedFraction, start2, end2)
+                val value = evaluator.evaluate(animation.animatedFraction, start2, end2)
                 val decimalFormat = DecimalFormat("0.00")
                 target2.text = decimalFormat.format(value).toString().replace(",",".")
             }
