@@ -156,7 +156,7 @@ class MyApp : MultiDexApplication() {
                 }
 
                 override fun onConversionDataFail(errorMessage: String) {
-                    Log.e("AppsFlyerLib", errorMessage.toString())
+                    Log.e("AppsFlyerLib", errorMessage)
                 }
 
                 override fun onAppOpenAttribution(conversionData: Map<String, String>) {
@@ -164,7 +164,7 @@ class MyApp : MultiDexApplication() {
                 }
 
                 override fun onAttributionFailure(errorMessage: String) {
-                    Log.e("AppsFlyerLib", errorMessage.toString())
+                    Log.e("AppsFlyerLib", errorMessage)
                 }
             }, this)
         // start must come after init, which registers the key and the conversion listener.

@@ -39,7 +39,7 @@ class DialogNewReceiveCoin(
                 // 25. The result is not capped at 100.
                 val originPer = param.balance * 100 / param.first_jf
                 val per = (param.coins + param.balance) * 100 / param.first_jf
-                progress_num.text = "" + per + "%"
+                progress_num.text = "$per%"
                 AnimationUtils.progressBarAnimation(progress_bar, originPer, per, 1000)
             }
         }
@@ -52,8 +52,8 @@ class DialogNewReceiveCoin(
             TimerDialogUtils.getiInstance().isShow = false
             val event = CoinAnimation()
             if (param != null) {
-                event.coins = (param.coins)
-                event.crash = (param.crash)
+                event.coins = param.coins
+                event.crash = param.crash
                 event.flag = param.flag
                 // The coin animation event is posted only after this dialog has been dismissed.
                 EventBus.getDefault().post(event)

@@ -32,7 +32,7 @@ class WinningDialog: BaseBindingDialog<DialogWinningBinding>() {
     }
 
     override fun initView() {
-        val param = getParam() as DialogInfo?
+        val param = getParam<DialogInfo>()
         binding.apply {
             tvGetCoin.text = "Get ${param?.reward} Coins"
             tvGetVideoCoin.text = "Get ${param?.reward} Coins"

@@ -104,7 +104,7 @@ object AnimationUtils {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = evaluator.evaluate(animation.animatedFraction, start2, end2)
                 val decimalFormat = DecimalFormat("0.00")
-                target2.text = decimalFormat.format(value).toString().replace(",",".")
+                target2.text = decimalFormat.format(value).replace(",",".")
             }
         })
 

@@ -96,7 +96,7 @@ object AppLuckUtils {
             }
 
             override fun onInteractiveAdsHidden(placementID: String, status: Int) {
-                Log.i("jjf", "status:" + status.toString() + "")
+                Log.i("jjf", "status:" + status)
             }
 
             override fun onUserInteraction(placementID: String?, reward: String?) {

@@ -19,8 +19,7 @@ public class Store {
     public static String getLanguageLocal(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Returns an empty string when no language has been saved yet.
-        String language = preferences.getString("language_sw", "");
-        return language;
+        return preferences.getString("language_sw", "");
     }
 
 

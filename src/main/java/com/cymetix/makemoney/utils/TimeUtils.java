@@ -141,8 +141,7 @@ public class TimeUtils {
     public static String msToDate(long createTime, String format) {
         Date date = new Date(createTime);
         SimpleDateFormat sf = new SimpleDateFormat(format, Locale.getDefault());
-        String time = sf.format(date);
-        return time;
+        return sf.format(date);
     }
 
     public static String stampToDate(String s) {
@@ -170,9 +169,7 @@ public class TimeUtils {
 
         // The locale is fixed here, unlike msToDate and stampToDate.
         SimpleDateFormat sdf = new SimpleDateFormat(formatPattern, Locale.CHINA);
-        String date = sdf.format(new Date(l));
-
-        return date;
+        return sdf.format(new Date(l));
 
     }
 
@@ -182,8 +179,7 @@ public class TimeUtils {
         // Calendar.MONTH is zero-based. Month and day are not zero-padded.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String yyyy_mm_dd = year + "." + month + "." + day;
-        return yyyy_mm_dd;
+        return year + "." + month + "." + day;
     }
 
     public static boolean getNextDayBool(String date1, String date2) {
