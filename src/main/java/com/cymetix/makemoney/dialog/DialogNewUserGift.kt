@@ -17,10 +17,10 @@ class DialogNewUserGift(context: Context, var fcmBean: SocketBean.NewUserReward)
     CenterPopupView(context) {
 
     /**
-     * Shared by every instance. newsGiftIsShow is true from onShow until onDismiss.
+     * Shared by every instance. newUserGiftIsShow is true from onShow until onDismiss.
      */
     companion object {
-        var newsGiftIsShow = false
+        var newUserGiftIsShow = false
         var nextDialog: BasePopupView? = null
     }
 
@@ -58,7 +58,7 @@ class DialogNewUserGift(context: Context, var fcmBean: SocketBean.NewUserReward)
         super.onDismiss()
         // An exception in any step skips the steps after it, but it does not fail the dismissal.
         try {
-            newsGiftIsShow = false
+            newUserGiftIsShow = false
             mOnViewClickClickListener?.dismiss()
             // nextDialog opens one second after this dialog closes.
             Handler(Looper.getMainLooper()).postDelayed({ nextDialog?.show() }, 1000)
@@ -73,7 +73,7 @@ class DialogNewUserGift(context: Context, var fcmBean: SocketBean.NewUserReward)
 
     override fun onShow() {
         super.onShow()
-        newsGiftIsShow = true
+        newUserGiftIsShow = true
     }
 
     interface OnViewClickClickListener {

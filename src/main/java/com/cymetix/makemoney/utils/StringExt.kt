@@ -14,9 +14,9 @@ fun Context.toCopyString(str: String?) {
     //获取ClipboardManager系统服务
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     //创建一个新的文本clip对象
-    val clip2 = ClipData.newPlainText("", str)
+    val clip = ClipData.newPlainText("", str)
     //把clip对象放在slipborad中
-    clipboard.setPrimaryClip(clip2)
+    clipboard.setPrimaryClip(clip)
 }
 
 /**
