@@ -61,7 +61,7 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
 
     @JavascriptInterface
     fun play(no: String, playtime: Int, game_url: String) {
-        WebAct.jump(mActivity, game_url, no, "", playtime.toString() + "")
+        WebAct.jump(mActivity, game_url, no, "", playtime.toString())
         EventBus.getDefault().post(TaskStart())
     }
 
@@ -159,18 +159,18 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
             val apps = pManager.queryIntentActivities(resolveIntent, 0) //获得应用列表
 
             val ri = apps.iterator().next()//得到apps第一项。
-            var hasLunch: Boolean
+            var hasLaunched: Boolean
             if ((ri != null)) {
                 packageName = ri.activityInfo.packageName
                 val className = ri.activityInfo.name
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.setComponent(ComponentName(packageName, className!!))
                 mActivity.startActivity(intent)
-                hasLunch = true
+                hasLaunched = true
             } else {
-                hasLunch = false
+                hasLaunched = false
             }
-            return hasLunch
+            return hasLaunched
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("xxx", "runAppException: packageName=$packageName")
             e.printStackTrace()

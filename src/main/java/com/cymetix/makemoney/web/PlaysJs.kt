@@ -125,15 +125,15 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 	private fun transferToGooglePlay(context: Context) {
 		try {
 			val localUri = Uri.parse("market://details?id=com.cymetix.makemoney")
-			val intent6 = Intent("android.intent.action.VIEW", localUri)
-			intent6.`package` = "com.android.vending"
-			intent6.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-			context.startActivity(intent6)
+			val intent = Intent("android.intent.action.VIEW", localUri)
+			intent.`package` = "com.android.vending"
+			intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+			context.startActivity(intent)
 		} catch (e: Exception) {
 			val localUri = Uri.parse("https://play.google.com/store/apps/details?id=com.cymetix.makemoney")
-			val intent6 = Intent("android.intent.action.VIEW", localUri)
-			intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-			context.startActivity(intent6)
+			val intent = Intent("android.intent.action.VIEW", localUri)
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+			context.startActivity(intent)
 		}
 	}
 
@@ -241,8 +241,7 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 	@JavascriptInterface
 	fun checkNotification():Boolean {
 		val notificationManagerCompat = NotificationManagerCompat.from(mActivity)
-		val isEnabled = notificationManagerCompat.areNotificationsEnabled()
-		return  isEnabled
+		return notificationManagerCompat.areNotificationsEnabled()
 	}
 
 	@JavascriptInterface
@@ -300,11 +299,11 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 					val packageManager = mActivity.getPackageManager()
 					val intent = Intent()
 					val bundleId = value
-					val resolveInfo = if (bundleId != null) packageManager.getLaunchIntentForPackage(bundleId) else null
-					if (resolveInfo == null) {
+					val launchIntent = if (bundleId != null) packageManager.getLaunchIntentForPackage(bundleId) else null
+					if (launchIntent == null) {
 						Toast.makeText(mActivity, "未安装$bundleId", Toast.LENGTH_LONG).show()
 					} else {
-						mActivity.startActivity(resolveInfo)
+						mActivity.startActivity(launchIntent)
 					}
 				}
 			}

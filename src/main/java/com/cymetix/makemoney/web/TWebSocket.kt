@@ -21,12 +21,12 @@ open  class TWebSocket(serverUri: URI) :
              var uri: URI = URI.create(System.getProperty("makemoney.socket", "wss://api.socket-service.example/wss"))
             var client: TWebSocket? = null
             var countDownTimer: CountDownTimer? = null
-            private  var DefautTime=3
+            private  var defaultTime=3
             /**
              * This counts 10 s ticks since the last message. onTick fires at once on start, so 3
              * becomes 0 after 20 s. From 30 s on, every tick sends a heartbeat or reconnects.
              */
-            var time: Int=DefautTime;
+            var time: Int=defaultTime;
 
 
             /**
@@ -154,7 +154,7 @@ open  class TWebSocket(serverUri: URI) :
                 }.start()
             }
             fun reCounterDown(){
-                time=DefautTime
+                time=defaultTime
                // This is called from the socket's read thread. cancel then start restarts the 10 s
                // schedule from now.
                if(countDownTimer==null) {
