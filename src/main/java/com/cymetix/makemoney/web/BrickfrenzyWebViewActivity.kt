@@ -31,7 +31,6 @@ import com.cymetix.makemoney.AdsCompleted
 import com.cymetix.makemoney.AdsState
 import com.cymetix.makemoney.GameDialog
 import com.cymetix.makemoney.R
-import com.cymetix.makemoney.api.api.EventInfo
 import com.cymetix.makemoney.api.api.GameIcon
 import com.cymetix.makemoney.api.api.Net
 import com.cymetix.makemoney.api.api.StepInfo
@@ -105,8 +104,8 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
 
         mBinding.webview.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                AnimationUtils.progressBarAnimation(mBinding.progressBar1,b,newProgress,1000)
-                b = newProgress
+                AnimationUtils.progressBarAnimation(mBinding.progressBar1,lastProgress,newProgress,1000)
+                lastProgress = newProgress
                 if(newProgress == 100){
                     webView.postDelayed(Runnable {
                         run {
@@ -221,7 +220,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     private fun getNextTasklevelNum(step:StepInfo){
         levelNum = 0
         if (step.add_level != null) {
-            for (level in (step.add_level!![0] as EventInfo).data!!){
+            for (level in step.add_level!![0].data!!){
                 if(level.status == 0){
                     levelNum = level.condition!!
                     break
@@ -236,7 +235,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     private fun getNextTaskdepositNum(step:StepInfo){
         depositNum = 0
         if (step.deposit != null) {
-            for (level in (step.deposit!![0] as EventInfo).data!!){
+            for (level in step.deposit!![0].data!!){
                 if(level.status == 0){
                     depositNum = level.condition!!.toLong()
                     break
@@ -251,7 +250,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     private fun getNextTaskadsNum(step:StepInfo){
         adCallbackNum = 0
         if (step.ad_callback != null) {
-            for (level in (step.ad_callback!![0] as EventInfo).data!!){
+            for (level in step.ad_callback!![0].data!!){
                 if(level.status == 0){
                     adCallbackNum = level.condition!!
                     break
@@ -264,7 +263,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
      */
     private fun getNextTaskTip(step:StepInfo): String {
         if (step.add_level != null) {
-            for (level in (step.add_level!![0] as EventInfo).data!!){
+            for (level in step.add_level!![0].data!!){
                 if(level.status == 0){
                     taskCoin = level.reward!!
                     return level.title!!
@@ -273,7 +272,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         }
 
         if (step.deposit != null) {
-            for (deposit in (step.deposit!![0] as EventInfo).data!!){
+            for (deposit in step.deposit!![0].data!!){
                 if(deposit.status == 0){
                     taskCoin = deposit.reward!!
                     return deposit.title!!
@@ -283,7 +282,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         }
 
         if (step.ad_callback != null) {
-            for (callback in (step.ad_callback!![0] as EventInfo).data!!){
+            for (callback in step.ad_callback!![0].data!!){
                 if(callback.status == 0){
                     taskCoin = callback.reward!!
                     return callback.title!!
@@ -300,8 +299,8 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         var finish = 0
 
         if (stepinfo.add_level != null) {
-            total += (stepinfo.add_level!![0] as EventInfo).data!!.size
-            (stepinfo.add_level!![0] as EventInfo).data!!.forEach {
+            total += stepinfo.add_level!![0].data!!.size
+            stepinfo.add_level!![0].data!!.forEach {
                 if(it.status == 1){
                     finish += 1
                 }
@@ -309,8 +308,8 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         }
 
         if (stepinfo.deposit != null) {
-            total += (stepinfo.deposit!![0] as EventInfo).data!!.size
-            (stepinfo.deposit!![0] as EventInfo).data!!.forEach {
+            total += stepinfo.deposit!![0].data!!.size
+            stepinfo.deposit!![0].data!!.forEach {
                 if(it.status == 1){
                     finish += 1
                 }
@@ -318,28 +317,28 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         }
 
         if (stepinfo.ad_callback != null) {
-            total += (stepinfo.ad_callback!![0] as EventInfo).data!!.size
-            (stepinfo.ad_callback!![0] as EventInfo).data!!.forEach {
+            total += stepinfo.ad_callback!![0].data!!.size
+            stepinfo.ad_callback!![0].data!!.forEach {
                 if(it.status == 1){
                     finish += 1
                 }
             }
         }
 
-        var ff:Int = 0
+        var percent:Int = 0
         if(total == 0) return
         if(finish != 0){
-            ff = finish*100/total
+            percent = finish*100/total
         }
         mBinding.taskTarget.text= "$finish / $total  ${getNextTaskTip(stepinfo)}"
-        mBinding.taskBar.progress = ff
+        mBinding.taskBar.progress = percent
     }
 
     /**
      * 任务完成
      */
-    private fun completeTask(cion:Int) {
-        mBinding.completeCoin.text = " + " + cion
+    private fun completeTask(coin:Int) {
+        mBinding.completeCoin.text = " + " + coin
         val tipstr = MyApp.userinfo?.symbol + MyApp.userinfo?.first_money
         var tips = String.format(resources.getString(R.string.withdrawal_tip, tipstr))
         var span = SpannableString(tips)
@@ -354,7 +353,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         mBinding.completeLayout.visibility = View.VISIBLE
         if(MyApp.total != 0) {
             var progressint =
-                (MyApp.userinfo!!.balance + cion) * 100 / MyApp.total
+                (MyApp.userinfo!!.balance + coin) * 100 / MyApp.total
             mBinding.maneyBar.progress = progressint
             mBinding.progressText.text = "$progressint%"
         }
@@ -415,26 +414,26 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     private fun get_game_coins(checkpoint:String) {
         var finishTime = System.currentTimeMillis()/1000
         Log.i("jjf","结束时间："+finishTime)
-        var timeD:Long =  finishTime - currentTime +MyApp.getGameTime(no!!)
+        var totalTime:Long =  finishTime - currentTime +MyApp.getGameTime(no!!)
         currentTime = finishTime
-        Log.i("jjf","timeD:"+timeD+"eventStr:"+eventStr)
+        Log.i("jjf","totalTime:"+totalTime+"eventStr:"+eventStr)
 
         //保存总时间
-        MyApp.saveGameTime(no!!,timeD.toLong())
+        MyApp.saveGameTime(no!!,totalTime)
 
-        var evnt  = ""
-        var evnt2 = ""
-        var ent = eventStr.split(",")
-        if(!ent.isEmpty()){
-            evnt = getEvnt(ent[0],checkpoint,timeD)
-            if(ent.size>=2){
-               evnt2 = getEvnt(ent[1],checkpoint,timeD);
+        var event  = ""
+        var event2 = ""
+        var events = eventStr.split(",")
+        if(!events.isEmpty()){
+            event = getEvent(events[0],checkpoint,totalTime)
+            if(events.size>=2){
+               event2 = getEvent(events[1],checkpoint,totalTime);
             }
         }
-        var sing = no!! + evnt+evnt2+finishTime+"YOUR_SIGN_KEY"
-        var ms = MD5Util.getMD5Str(sing)
+        var sign = no!! + event+event2+finishTime+"YOUR_SIGN_KEY"
+        var ms = MD5Util.getMD5Str(sign)
         if(isLevel || isDeposit ||isAds){
-            Net.gameEvent(this,evnt,evnt2,no!!,finishTime,ms){
+            Net.gameEvent(this,event,event2,no!!,finishTime,ms){
                 isCompleted = true
                 showLoading()
                 TaskDetailsData()
@@ -445,8 +444,8 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     /**
      * 获取 事件
      */
-    fun getEvnt(ent:String,checkpoint:String,timeD:Long):String{
-        if(ent == "add_level"){
+    fun getEvent(eventName:String,checkpoint:String,totalTime:Long):String{
+        if(eventName == "add_level"){
             if(levelNum == 0){
                 isLevel = false
             }else{
@@ -455,16 +454,16 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
             return checkpoint
         }
 
-        if(ent == "deposit"){
+        if(eventName == "deposit"){
             if(depositNum == 0L){
                 isDeposit = false
             }else{
-                isDeposit = timeD >= depositNum
+                isDeposit = totalTime >= depositNum
             }
-            return timeD.toString()
+            return totalTime.toString()
         }
 
-        if(ent == "ad_callback"){
+        if(eventName == "ad_callback"){
             if(adCallbackNum == 0){
                 isAds = false
             }else{
@@ -544,7 +543,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         MyApp.saveAdsNum(no!!,adsNum)
     }
 
-    var b = 0;
+    var lastProgress = 0;
     //获取网页中的数据
     inner class JsBridge {
         @JavascriptInterface
@@ -565,16 +564,16 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
         fun updateCTOD(json: String) {
             Log.i("jjf", "json:$json")
             try {
-               var mgame_icon = Gson().fromJson(json, GameIcon::class.java)
+               var gameIcon = Gson().fromJson(json, GameIcon::class.java)
                 Log.i("jjf", "GAME_ID:"+no)
-                Log.i("jjf", "Icon:"+mgame_icon.coin)
-                Log.i("jjf", "checkpoint:"+mgame_icon.checkpoint)
-                Log.i("jjf", "Time:"+mgame_icon.time)
-                lastCheckpoint = mgame_icon.checkpoint ?: mgame_icon.level ?: "0"
-                if(mgame_icon.checkpoint != null) {
-                    mgame_icon.checkpoint?.let { get_game_coins(it) }
-                }else if(mgame_icon.level != null){
-                    mgame_icon.level?.let { get_game_coins(it) }
+                Log.i("jjf", "Icon:"+gameIcon.coin)
+                Log.i("jjf", "checkpoint:"+gameIcon.checkpoint)
+                Log.i("jjf", "Time:"+gameIcon.time)
+                lastCheckpoint = gameIcon.checkpoint ?: gameIcon.level ?: "0"
+                if(gameIcon.checkpoint != null) {
+                    gameIcon.checkpoint?.let { get_game_coins(it) }
+                }else if(gameIcon.level != null){
+                    gameIcon.level?.let { get_game_coins(it) }
                 }else{
                     get_game_coins("0")
                 }

@@ -58,7 +58,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
 
     var no: String = ""
     var game_url: String = ""
-    var b: Int = 0
+    var lastProgress: Int = 0
     var eventStr: String = ""
     var taskCoin = 0
     var levelNum = 0
@@ -117,11 +117,11 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 AnimationUtils.progressBarAnimation(
                     mBinding.progressBar1,
-                    b,
+                    lastProgress,
                     newProgress,
                     1000
                 )
-                b = newProgress
+                lastProgress = newProgress
                 if (newProgress == 100) {
                     webView.postDelayed({
                         mBinding.loadingLayout.visibility = View.GONE
@@ -300,13 +300,13 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
             }
         }
         if (total == 0) return
-        val por = num * 100 / total
+        val percent = num * 100 / total
         mBinding.taskTarget.text = num.toString() + " / " + total + "  " + getNextTaskTip(stepinfo)
-        mBinding.taskBar.progress = por
+        mBinding.taskBar.progress = percent
     }
 
-    private fun completeTask(cion: Int) {
-        mBinding.completeCoin.text = " + $cion"
+    private fun completeTask(coin: Int) {
+        mBinding.completeCoin.text = " + $coin"
         val str = MyApp.userinfo?.symbol + "${MyApp.userinfo?.first_money}"
         val tip = String.format(resources.getString(R.string.withdrawal_tip, str))
         val builder = SpannableString(tip)
@@ -322,7 +322,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
         //更新提现进度
         if (MyApp.total != 0) {
             val pro =
-                (MyApp.userinfo!!.balance + cion) * 100 / MyApp.total
+                (MyApp.userinfo!!.balance + coin) * 100 / MyApp.total
             mBinding.maneyBar.progress = pro
             mBinding.progressText.text = pro.toString() + "%"
         }
