@@ -71,7 +71,7 @@ public class OKSpinJsBridge {
         ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
         String defaultBrowser = null;
-        String SDefaultBrowser = null;
+        String systemBrowser = null;
         String otherBrowser = null;
         if (resolveInfo != null && resolveInfo.activityInfo != null) {
             defaultBrowser = resolveInfo.activityInfo.packageName;
@@ -80,7 +80,7 @@ public class OKSpinJsBridge {
             List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(intent, 0);
             for (ResolveInfo ri : resolveInfoList) {
                 if ((ri.activityInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {// 系统自带浏览器
-                    SDefaultBrowser = ri.activityInfo.packageName;
+                    systemBrowser = ri.activityInfo.packageName;
                 } else {
                     otherBrowser = ri.activityInfo.packageName;
                     list.add(otherBrowser);
@@ -89,8 +89,8 @@ public class OKSpinJsBridge {
             if (list.contains("com.android.chrome")) {
                 defaultBrowser = "com.android.chrome";
             } else {
-                if (SDefaultBrowser != null)
-                    defaultBrowser = SDefaultBrowser;
+                if (systemBrowser != null)
+                    defaultBrowser = systemBrowser;
                 if (otherBrowser != null) {
                     defaultBrowser = otherBrowser;
                 }
