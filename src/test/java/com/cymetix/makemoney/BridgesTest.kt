@@ -220,7 +220,7 @@ class BridgesTest : AppTest() {
     fun `H3 a page in WebViewActivity covers itself, copies, shares, opens, binds Google and closes`() {
         val token = signIn()
         val web = faqPage()
-        val page = shadowOf(web.mBinding.webview).getJavascriptInterface("sonic") as WebViewActivity.AndroidJs02
+        val page = shadowOf(web.mBinding.webview).getJavascriptInterface("sonic") as WebViewActivity.WebViewJs
         page.showOverlay(); settle(100)
         assertEquals(View.VISIBLE, web.mBinding.viewTop.visibility)
         page.dismissOverlay(); settle(100)

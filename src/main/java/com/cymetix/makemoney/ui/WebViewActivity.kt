@@ -138,7 +138,7 @@ class WebViewActivity : BaseAct() {
 
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
-            addJavascriptInterface(AndroidJs02(this@WebViewActivity),"sonic")
+            addJavascriptInterface(WebViewJs(this@WebViewActivity),"sonic")
 
         }
         intent.extras?.run {
@@ -355,7 +355,7 @@ class WebViewActivity : BaseAct() {
         return super.dispatchTouchEvent(ev)
     }
 
-    inner class AndroidJs02(var activity: AppCompatActivity) {
+    inner class WebViewJs(var activity: AppCompatActivity) {
         // js调用的相关方法
         @JavascriptInterface
         fun token(): String {
@@ -489,9 +489,7 @@ class WebViewActivity : BaseAct() {
             System.out.println(msg)
             when(method){
                 "openApp"->{
-                    val packageManager = packageManager
-                    var intent: Intent? = Intent()
-                    intent = bundleId?.let { packageManager.getLaunchIntentForPackage(it) }
+                    val intent = bundleId?.let { packageManager.getLaunchIntentForPackage(it) }
                     if (intent == null) {
                         Toast.makeText(this@WebViewActivity, "未安装$bundleId", Toast.LENGTH_LONG)
                             .show()
@@ -531,13 +529,13 @@ class WebViewActivity : BaseAct() {
                         finish()
                     }
                     4->{//打开应用详情设置页
-                        val intent_ = Intent()
-                        intent_.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        intent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val settingsIntent = Intent()
+                        settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                        intent_.data = Uri.fromParts("package", packageName, null)
-                        if (intent_.resolveActivity(packageManager) != null) {
-                            startActivity(intent_)
+                        settingsIntent.data = Uri.fromParts("package", packageName, null)
+                        if (settingsIntent.resolveActivity(packageManager) != null) {
+                            startActivity(settingsIntent)
                         }
                         mBinding.webview.loadUrl("javascript:callback({res:1})")
 
