@@ -107,7 +107,7 @@ class CashFragment : BaseFrag() {
     }
 
     @Subscribe
-    fun onEvent(share: RefreshCashout) {
+    fun onEvent(event: RefreshCashout) {
         initUI()
     }
 
@@ -142,7 +142,7 @@ class CashFragment : BaseFrag() {
             if (::mBinding.isInitialized && isAdded) {
                 getWithdrawTag()
             }
-            upDateAre()
+            updateArea()
         }
     }
 
@@ -188,7 +188,7 @@ class CashFragment : BaseFrag() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun upDateAre() {
+    private fun updateArea() {
         var area = 1
         try {
             area = MyApp.userinfo?.area ?: 1

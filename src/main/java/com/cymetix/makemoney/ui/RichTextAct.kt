@@ -36,7 +36,7 @@ class RichTextAct : BaseAct() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         Net.behavior(320230039, this)
 
-        val ppp = intent.getIntExtra("id", 0)
+        val articleId = intent.getIntExtra("id", 0)
 
         val webSettings = binding.webview.settings
         // 设置WebView支持JavaScript
@@ -59,12 +59,12 @@ class RichTextAct : BaseAct() {
 
         //add interface
         addJSInterface()
-        getData(ppp)
+        getData(articleId)
     }
 
-    fun getData(ppp: Int) {
+    fun getData(articleId: Int) {
         EasyHttp.post(this)
-            .api(Article().apply { id = ppp })
+            .api(Article().apply { id = articleId })
             .request(object : HttpCallback<HttpData<HelpInfo>>(null) {
                 override fun onSucceed(result: HttpData<HelpInfo>?) {
                     dismissLoading()

@@ -73,7 +73,7 @@ class WebAct : AppCompatActivity() {
             binding.time.max = time.toInt()
             leftTime = time.toInt()
         }
-        binding.tvTitle.text = "$title"
+        binding.tvTitle.text = title
 
         webView = binding.webView
 

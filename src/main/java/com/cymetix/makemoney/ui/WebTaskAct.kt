@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -310,7 +311,7 @@ class WebTaskAct : BaseAct() {
             path
         }
         Log.e("uurl", path)
-        webView.loadUrl(url!!)
+        webView.loadUrl(url)
         webView.evaluateJavascript("javascript:refreshCplInfo()") { }
 
     }
@@ -481,7 +482,7 @@ class WebTaskAct : BaseAct() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
             //权限授予成功
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 webView.postDelayed({
                     webView.evaluateJavascript("javascript:callback({res:1,type:'access_notification'})") { }
                 }, 1500)
