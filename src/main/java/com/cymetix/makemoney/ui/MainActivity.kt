@@ -452,13 +452,13 @@ class MainActivity : BaseAct() {
 
             //前四个宝箱
             if (i != 4) {
-                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
+                boxs[i].setOnClickListener(MainActivityRewardBoxClickListener(it.data, i, data, this, balance))
                 //最后一个宝箱
             } else {
                 // The last box's reward is kept in the companion so other screens can read it.
                 // Tapping this box leads to the cash-out tab instead of a claim dialog.
                 xsJE = data.reward
-                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
+                boxs[i].setOnClickListener(MainActivityRewardBoxClickListener(it.data, i, data, this, balance))
             }
         }
     }
@@ -554,7 +554,7 @@ class MainActivity : BaseAct() {
                             1,
                             activity
                         )
-                        .setEventListener(MainActivityNewReward1Callback)
+                        .setEventListener(MainActivityBoxTipCallback)
                         .showF(activity.supportFragmentManager)
                 }
             } else {
@@ -571,7 +571,7 @@ class MainActivity : BaseAct() {
                             2,
                             activity
                         )
-                        .setEventListener(MainActivityNewReward2Callback)
+                        .setEventListener(MainActivityLastBoxTipCallback)
                         .showF(activity.supportFragmentManager)
                 }
             }
@@ -608,8 +608,8 @@ class MainActivity : BaseAct() {
         } else if (event.status == 4) {
             dismissLoading()
             BxFjDialog()
-            Net.getReward(this, event.id, MainActivityOnEvent1Callback)
-            Net.ads_callback(event.clickId, this, MainActivityOnEvent2Callback)
+            Net.getReward(this, event.id, MainActivityAdRewardCallback)
+            Net.ads_callback(event.clickId, this, MainActivityAdsCallbackReply)
         }
         //10s后关闭加载框
         binding.topView.postDelayed({
@@ -627,7 +627,7 @@ class MainActivity : BaseAct() {
         binding.coinDh.postDelayed({
             binding.coinDh.visibility = View.GONE
         }, 1000)
-        Net.getReward(this, event.id, MainActivityOnEvent5Callback)
+        Net.getReward(this, event.id, MainActivityStartAnimationRewardCallback)
     }
 
     /**
@@ -993,7 +993,7 @@ class MainActivity : BaseAct() {
     @Subscribe
     fun onEvent(event: MainUpdateIndex) {
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this, MainActivityOnEvent7Callback(this))
+            Net.getUserinfo(this, MainActivityUpdateIndexUserInfoCallback(this))
         }, 500)
     }
 
@@ -1012,7 +1012,7 @@ class MainActivity : BaseAct() {
             }
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this, MainActivityOnEvent8Callback(this))
+            Net.getUserinfo(this, MainActivityCoinAnimationUserInfoCallback(this))
         }, 500)
         playAudio()
         // Counts the shown balance up from the cached value over 500 ms. A balance of 1200 with 50

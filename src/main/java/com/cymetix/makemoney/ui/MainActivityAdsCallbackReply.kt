@@ -3,7 +3,7 @@ package com.cymetix.makemoney.ui
 /**
  * Accepts any result and ignores it.
  */
-internal object MainActivityOnEvent2Callback : (Any) -> Unit {
+internal object MainActivityAdsCallbackReply : (Any) -> Unit {
     override fun invoke(it: Any) {
     }
 }

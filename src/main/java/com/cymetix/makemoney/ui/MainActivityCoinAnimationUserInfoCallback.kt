@@ -8,7 +8,7 @@ import com.cymetix.makemoney.api.api.UserInfo
 /**
  * Updates only the cash text, leaving the coin balance unchanged.
  */
-internal class MainActivityOnEvent8Callback(private val activity: MainActivity) : (UserInfo) -> Unit {
+internal class MainActivityCoinAnimationUserInfoCallback(private val activity: MainActivity) : (UserInfo) -> Unit {
     override fun invoke(userinfo: UserInfo) {
         Log.i("jjf", "userinfo1:${userinfo.money}")
         activity.binding.tvCash.setText(userinfo.money)

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Only a positive reward triggers a MainUpdateIndex refresh; zero or negative posts nothing.
  */
-internal object MainActivityOnEvent5Callback : (RequestReward) -> Unit {
+internal object MainActivityAdRewardCallback : (RequestReward) -> Unit {
     override fun invoke(it: RequestReward) {
         if (it.reward > 0) {
             EventBus.getDefault().post(MainUpdateIndex())

@@ -3,7 +3,7 @@ package com.cymetix.makemoney.ui
 /**
  * A no-op handler for reward requests that need no follow-up.
  */
-internal object MainActivityNewReward1Callback : () -> Unit {
+internal object MainActivityBoxTipCallback : () -> Unit {
     override fun invoke() {
     }
 }

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Only a positive reward triggers a MainUpdateIndex refresh; zero or negative posts nothing.
  */
-internal object MainActivityOnEvent1Callback : (RequestReward) -> Unit {
+internal object MainActivityStartAnimationRewardCallback : (RequestReward) -> Unit {
     override fun invoke(it: RequestReward) {
         if (it.reward > 0) {
             EventBus.getDefault().post(MainUpdateIndex())

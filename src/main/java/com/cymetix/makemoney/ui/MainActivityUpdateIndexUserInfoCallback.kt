@@ -7,7 +7,7 @@ import com.cymetix.makemoney.api.api.UserInfo
 /**
  * Fills the same header fields as the onCreate callback.
  */
-internal class MainActivityOnEvent7Callback(private val activity: MainActivity) : (UserInfo) -> Unit {
+internal class MainActivityUpdateIndexUserInfoCallback(private val activity: MainActivity) : (UserInfo) -> Unit {
     override fun invoke(userinfo: UserInfo) {
         Log.i("jjf", "MainUpdateIndex=請求中111")
         activity.binding.tvCoinBalance.setText(userinfo.balance.toString())
