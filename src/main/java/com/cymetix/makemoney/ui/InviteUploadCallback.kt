@@ -16,10 +16,10 @@ internal class InviteUploadCallback(
     private val invite: DialogInputInvite
 ) : (Boolean) -> Unit {
 
-    override fun invoke(invoke: Boolean) {
+    override fun invoke(success: Boolean) {
         // Runs on both outcomes so the loading indicator never stays up.
         activity.dismissLoading()
-        if (invoke) {
+        if (success) {
             Net.behavior(3202336, activity)
             FirebaseAnalytics.getInstance(activity).logEvent("InviteUploadSuccess", Bundle())
             MainActivity.isBindInviteCode = true

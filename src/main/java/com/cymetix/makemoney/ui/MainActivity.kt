@@ -122,8 +122,8 @@ class MainActivity : BaseAct() {
      */
     private fun getGaid(): String {
         try {
-            val aLiveIntoInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
-            Constants.gaid = aLiveIntoInfo.id.toString()
+            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
+            Constants.gaid = adInfo.id.toString()
             MMKV.defaultMMKV().putString("gaid", Constants.gaid)
             Log.i("jjf", "Gaid:" + Constants.gaid)
             return Constants.gaid
