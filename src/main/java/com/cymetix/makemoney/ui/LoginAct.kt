@@ -253,12 +253,12 @@ class LoginAct : BaseAct() {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
         }else{
-            val fAalytics = FirebaseAnalytics.getInstance(this)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             var bundle = Bundle()
             bundle.putString("ResultCode",resultCode.toString())
             bundle.putString("Data",data.toString())
             bundle.putString("RequestCode",requestCode.toString())
-            fAalytics.logEvent("GoogleLoginFail",bundle)
+            firebaseAnalytics.logEvent("GoogleLoginFail",bundle)
         }
     }
 
@@ -280,7 +280,7 @@ class LoginAct : BaseAct() {
                             val user = Firebase.auth.currentUser
 
                             if (user != null) {
-                                dologingoole(user, token)
+                                doLoginGoogle(user, token)
                             }else{
                                 runBlocking {
                                     showT("Login error! try it again!")
@@ -290,10 +290,10 @@ class LoginAct : BaseAct() {
                         } else {
                             // If sign in fails, display a message to the user.
                             showT("Login error! try it again!")
-                            val fAalytics = FirebaseAnalytics.getInstance(this)
+                            val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                             var bundle = Bundle()
                             bundle.putString("AuthResult",task.toString())
-                            fAalytics.logEvent("FirebaseAuthFail",bundle)
+                            firebaseAnalytics.logEvent("FirebaseAuthFail",bundle)
                         }
                     }
             }
@@ -307,7 +307,7 @@ class LoginAct : BaseAct() {
         }
     }
 
-    private fun dologingoole(user: FirebaseUser, token: String) {
+    private fun doLoginGoogle(user: FirebaseUser, token: String) {
 
         // The server call needs an email. Without one, nothing is sent, and the user object is
         // logged to analytics instead.
@@ -333,10 +333,10 @@ class LoginAct : BaseAct() {
         }else{
             runBlocking {
                 showT("Login error! try it again!")
-                val fAalytics = FirebaseAnalytics.getInstance(this@LoginAct)
+                val firebaseAnalytics = FirebaseAnalytics.getInstance(this@LoginAct)
                 var bundle = Bundle()
                 bundle.putString("AuthResult",user.toString())
-                fAalytics.logEvent("FirebaseAuthRunBlocking",bundle)
+                firebaseAnalytics.logEvent("FirebaseAuthRunBlocking",bundle)
             }
         }
 
@@ -389,7 +389,7 @@ class LoginAct : BaseAct() {
     }
 
 
-    private fun handleSignInResult2(completedTask: Task<GoogleSignInAccount>) {
+    private fun logSignInAccount(completedTask: Task<GoogleSignInAccount>) {
         Log.d("google", "handleSignInResult: ")
         try {
             val account = completedTask.getResult(ApiException::class.java)

@@ -349,15 +349,15 @@ class SettingActivity : BaseAct() {
     internal fun showInviteDialog() {
         val dialogInvite = DialogInputInvite(this)
         dialogInvite.setOnViewClickClickListener(object : DialogInputInvite.OnViewClickClickListener {
-            override fun complete(i: String?) {
+            override fun complete(code: String?) {
                 Net.behavior(12, this@SettingActivity)
                 FirebaseAnalytics.getInstance(this@SettingActivity)
                     .logEvent("UpLoadInviteCode", Bundle())
-                if (TextUtils.isEmpty(i)) {
+                if (TextUtils.isEmpty(code)) {
                     showT("Invitation code has not been entered.")
                 } else {
                     showLoading()
-                    Net.bindProxy(this@SettingActivity, i!!) {
+                    Net.bindProxy(this@SettingActivity, code!!) {
                         dismissLoading()
                         if (it) {
                             Net.behavior(36, this@SettingActivity)
