@@ -52,7 +52,7 @@ class WithdrawAct  : BaseAct() {
      * Compared exactly, case included, with result.pay_name to choose the USDT layout and the USDT
      * submit path.
      */
-    private   val eeusdt:String= "USDT-TRC20"
+    private   val usdtPayName:String= "USDT-TRC20"
     private var customizeInput1: String=""
     private var customizeInput2: String=""
     private var customizeValue3: String=""
@@ -111,10 +111,10 @@ class WithdrawAct  : BaseAct() {
             Net.behavior(3034, this)
             // USDT skips the IFSC check and the name requirement, because initUSDT hides the name
             // field.
-            if (result.pay_name == eeusdt){
+            if (result.pay_name == usdtPayName){
                 usdtDraw()
             }else{
-                verISFC()
+                verIFSC()
             }
 
         }
@@ -183,7 +183,7 @@ class WithdrawAct  : BaseAct() {
 
         // With the name field hidden, postWithdraw would always reject this input on an empty
         // name, so USDT uses usdtDraw.
-        if (result.pay_name== eeusdt){
+        if (result.pay_name== usdtPayName){
             binding.nameLayout.visibility= View.GONE
             binding.tvName.visibility= View.GONE
             binding.tvType.text=getString(R.string.recharge_address)
@@ -264,7 +264,7 @@ class WithdrawAct  : BaseAct() {
         }
     }
 
-    private fun initSpinner( bans:List<String>) {
+    private fun initSpinner( options:List<String>) {
 
         // sign keeps the last chosen index, so the list reopens with it checked. It starts at 0,
         // but tvCard1 stays empty until the user picks.
@@ -273,27 +273,27 @@ class WithdrawAct  : BaseAct() {
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .asBottomList(
                     resources.getString(R.string.select),
-                    bans.toTypedArray(),
+                    options.toTypedArray(),
                     null, sign
-                ) { position1: Int, text: String? ->
-                    sign = position1
+                ) { position: Int, text: String? ->
+                    sign = position
                     binding.tvCard1.text = text
                 }
                 .show()
         }
 
     }
-    private fun initSpinnerTwo( bans:List<String>) {
+    private fun initSpinnerTwo( options:List<String>) {
 
         binding.cardLayout2.setOnClickListener {
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .asBottomList(
                     resources.getString(R.string.select),
-                    bans.toTypedArray(),
+                    options.toTypedArray(),
                     null, sign1
-                ) { position1: Int, text: String? ->
-                    sign1 = position1
+                ) { position: Int, text: String? ->
+                    sign1 = position
                     binding.tvCard2.text = text
                 }
                 .show()
@@ -302,7 +302,7 @@ class WithdrawAct  : BaseAct() {
     }
 
 
-    private fun  verISFC(){
+    private fun  verIFSC(){
         if (MyApp.userinfo?.area==1){
             if (backmoney!=null && backmoney!!.payee_documentId!=null&& backmoney!!.payee_documentId!!.alias_name!=null  ){
                 // Only an "IFSC" document in area 1 is checked by the server before submitting. A
@@ -361,12 +361,12 @@ class WithdrawAct  : BaseAct() {
     private fun  postWithdraw(){
 
 
-        val str2=binding.cardNum.text.toString()
-        val str3 = binding.tvName.text.toString()
+        val cardNum=binding.cardNum.text.toString()
+        val realName = binding.tvName.text.toString()
 
         // Both fields are required. The check runs before showLoading, so this early return leaves
         // no spinner open.
-        if ( TextUtils.isEmpty(str2)|| TextUtils.isEmpty(str3)){
+        if ( TextUtils.isEmpty(cardNum)|| TextUtils.isEmpty(realName)){
             ToastKit.show(this,R.string.cash_tip2)
             return
         }
@@ -379,11 +379,11 @@ class WithdrawAct  : BaseAct() {
         }else binding.tvIfsc1.text.toString()
         Log.i("jjf","postWithdraw积分："+ result.jf)
         val post=TixianBean()
-        post.pay_account = str2
+        post.pay_account = cardNum
         post.money = result.money
         post.jf = result.jf
         post.id = result.id
-        post.real_name = str3
+        post.real_name = realName
         post.bank = binding.tvCard.text.toString()
         post.payee_documentType = binding.tvCard1.text.toString()
         post.payee_documentType2 = binding.tvCard2.text.toString()
