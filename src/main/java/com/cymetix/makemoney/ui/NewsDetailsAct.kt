@@ -60,7 +60,7 @@ class NewsDetailsAct : BaseAct() {
     var isTime: Boolean = false
     var looktime: Long = 0
     lateinit var result: NewsEntity
-    lateinit var result1: NewsRewardListEntity
+    lateinit var newsReward: NewsRewardListEntity
     var page = 1
 
 
@@ -126,8 +126,8 @@ class NewsDetailsAct : BaseAct() {
                 Log.i("jjf", "内容:" + contentList[i])
                 val itemView: View = LayoutInflater.from(this)
                     .inflate(R.layout.new_content_layout, null)
-                val test = itemView.findViewById<TextView>(R.id.tContent)
-                test.text = "      " + contentList[i]
+                val content = itemView.findViewById<TextView>(R.id.tContent)
+                content.text = "      " + contentList[i]
                 binding.newsDContent.addView(itemView)
                 if (i % 2 == 0) {
                     val nativeView: View = LayoutInflater.from(this)
@@ -144,7 +144,7 @@ class NewsDetailsAct : BaseAct() {
                 binding.complete.visibility = View.VISIBLE
                 return@getNewsRewardList
             }
-            result1=it
+            newsReward=it
             NewsTimerUtils.getiInstance().setStart(true)
             binding.circleProgress.postDelayed(Runnable {
                 NewsTimerUtils.getiInstance().setStart(false)
@@ -157,14 +157,14 @@ class NewsDetailsAct : BaseAct() {
                 }, 3000)
             }
         }
-        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i -> //verticalOffset 就是 appbar 隐藏的高度变化
-            if (i < -500) {
+        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset -> //verticalOffset 就是 appbar 隐藏的高度变化
+            if (verticalOffset < -500) {
                 binding.toTop.visibility = View.VISIBLE
             }
-            if (i == 0) {
+            if (verticalOffset == 0) {
                 binding.toTop.visibility = View.GONE
             }
-            if (Math.abs(i) + 2600 > appBarLayout.height) {
+            if (Math.abs(verticalOffset) + 2600 > appBarLayout.height) {
                 if (!isTime) {
                     // 检查距离打开页面是否已经超过 10 秒
                     if (System.currentTimeMillis() - looktime > 10000) {
@@ -354,8 +354,7 @@ class NewsDetailsAct : BaseAct() {
         var nativeAd: MaxAd? = null
         if (adsNativeMap.get(position) == null) {
             viewC.visibility = View.GONE
-            var nativeAdLoader: MaxNativeAdLoader? = null
-            nativeAdLoader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this)
+            val nativeAdLoader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this)
             nativeAdLoader.setNativeAdListener(object :
                 MaxNativeAdListener() {
                 override fun onNativeAdLoaded(
@@ -364,7 +363,7 @@ class NewsDetailsAct : BaseAct() {
                 ) {
                     // Clean up any pre-existing native ad to prevent memory leaks.
                     if (nativeAd != null) {
-                        nativeAdLoader!!.destroy(nativeAd)
+                        nativeAdLoader.destroy(nativeAd)
                     }
 
                     // Save ad for cleanup.
@@ -424,19 +423,19 @@ class NewsDetailsAct : BaseAct() {
 
     @Subscribe
     fun onEvent(data: NewsProgress) {
-        if (::result1.isInitialized)
+        if (::newsReward.isInitialized)
             runOnUiThread(Runnable {
                 binding.circleProgress.startAnimProgress(
-                    data.progress * 100 / result1.remain_time,
+                    data.progress * 100 / newsReward.remain_time,
                     1000
                 )
             })
     }
 
     @Subscribe
-    fun onEvent(number: LookNewscomplete) {
+    fun onEvent(data: LookNewscomplete) {
 
-        if (number.number>= result1.reward_num+ 1) {
+        if (data.number>= newsReward.reward_num+ 1) {
             runOnUiThread(Runnable {
                 binding.circleProgress.current = 0
                 binding.circleProgress.tCurrent = 0
@@ -450,13 +449,13 @@ class NewsDetailsAct : BaseAct() {
         }
         runOnUiThread(Runnable {
             showLoading()
-            DialogNewsNative.show( this,getReward(number.number).toString(),
-                number.number, 2)
+            DialogNewsNative.show( this,getReward(data.number).toString(),
+                data.number, 2)
         })
     }
 
     private fun getReward(num:Int):Int{
-        for (i in result1!!.reward_list) {
+        for (i in newsReward.reward_list) {
             if (num.equals(i.num)){
                 return i.reward
             }
@@ -483,7 +482,7 @@ class NewsDetailsAct : BaseAct() {
                     1,
                     call = {
                         NewsTimerUtils.getiInstance().setReset(true)
-                        if (it.flag==0 || data.number==result1.reward_num ) {
+                        if (it.flag==0 || data.number==newsReward.reward_num ) {
                             NewsTimerUtils.getiInstance().stopTimer()
                             binding.complete.visibility = View.VISIBLE
                             EventBus.getDefault().post(TaskCompleted())
