@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.request.PostRequest
 import com.tencent.mmkv.MMKV
 import com.cymetix.makemoney.AutoTaskClickLottie
 import com.cymetix.makemoney.Guidance
@@ -188,19 +187,19 @@ class HomeFragment : BaseFrag() {
     private fun getTabView(position: Int, taskType: String): View {
         //给Tabs设置样式
         val v: View = layoutInflater.inflate(R.layout.customize_tab, null)
-        val tvName_light = v.findViewById<TextView>(R.id.tv_tab_name_bold)
-        val tvName_normal = v.findViewById<TextView>(R.id.tv_tab_name_normal)
+        val tvNameBold = v.findViewById<TextView>(R.id.tv_tab_name_bold)
+        val tvNameNormal = v.findViewById<TextView>(R.id.tv_tab_name_normal)
         // Both labels always carry the name, so selection only has to swap their visibility. Tab 0
         // starts with the bold label and the others with the normal one.
         if (position == 0) {
-            tvName_normal.text = taskType
-            tvName_light.text = taskType
-            tvName_normal.visibility = View.INVISIBLE
+            tvNameNormal.text = taskType
+            tvNameBold.text = taskType
+            tvNameNormal.visibility = View.INVISIBLE
         } else {
-            tvName_normal.text = taskType
-            tvName_light.text = taskType
-            tvName_light.visibility = View.INVISIBLE
-            tvName_normal.visibility = View.VISIBLE
+            tvNameNormal.text = taskType
+            tvNameBold.text = taskType
+            tvNameBold.visibility = View.INVISIBLE
+            tvNameNormal.visibility = View.VISIBLE
         }
         return v
     }
@@ -232,8 +231,8 @@ class HomeFragment : BaseFrag() {
     }
     var lockIndex = 1
     private fun ingTask() { //设置任务列表
-        Net.geting_task_indexApi(this) { ingTasks1 ->
-            if (ingTasks1 == null) {
+        Net.geting_task_indexApi(this) { result ->
+            if (result == null) {
                 Log.i("jjf","recyclerProgress")
                 progressTask.clear()
                 mBinding.tvProgress.setVisibility(View.GONE)
@@ -241,21 +240,21 @@ class HomeFragment : BaseFrag() {
             } else {
                 // The copy is local. The fold listener below captures this list, not progressTask,
                 // so a later ingTask call re-registers the listener with fresh data.
-                var ingTasks1  =  ingTasks1.toMutableList()
-                progressTask = ingTasks1.toMutableList()
-                if (ingTasks1.size > 0) {
+                var ingTasks  =  result.toMutableList()
+                progressTask = ingTasks.toMutableList()
+                if (ingTasks.size > 0) {
                     mBinding.tvProgress.setVisibility(View.VISIBLE)
                     mBinding.recyclerProgress.setVisibility(View.VISIBLE)
                 }
 
                 //处理背景
-                if (ingTasks1.size > 1) {
+                if (ingTasks.size > 1) {
                     mBinding.numText.setVisibility(View.VISIBLE)
                     mBinding.tvViewMore.setVisibility(View.VISIBLE)
                     mBinding.bgView.setVisibility(View.VISIBLE)
                     // The badge counts the tasks hidden while folded. For example, 4 in-progress
                     // tasks give "3".
-                    mBinding.numText.setText((ingTasks1.size - 1).toString())
+                    mBinding.numText.setText((ingTasks.size - 1).toString())
                     mBinding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.more_bg, null), null)
                     mBinding.tvViewMore.text = getString(R.string.unfold)
                     // The top-level processItemCount starts folded at 1. Each click toggles it
@@ -265,17 +264,17 @@ class HomeFragment : BaseFrag() {
                         override fun onClick(v: View) {
                             if (processItemCount == 1) {
                                 mBinding.numText.setVisibility(View.GONE)
-                                processItemCount = ingTasks1.size
+                                processItemCount = ingTasks.size
                                 mBinding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.more_bg1, null), null)
                                 mBinding.tvViewMore.setText(getString(R.string.fold))
-                                initProcessTaskAdapter(ingTasks1)
+                                initProcessTaskAdapter(ingTasks)
                                 Net.behavior(320230051,this@HomeFragment)
                             } else {
                                 mBinding.numText.setVisibility(View.VISIBLE)
                                 processItemCount = 1
                                 mBinding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.more_bg, null), null)
                                 mBinding.tvViewMore.setText(getString(R.string.unfold))
-                                initProcessTaskAdapter(ingTasks1)
+                                initProcessTaskAdapter(ingTasks)
                                 Net.behavior(320230050,this@HomeFragment)
                             }
                         }
@@ -283,12 +282,12 @@ class HomeFragment : BaseFrag() {
                 } else {
                     // With zero or one task there is nothing to fold, so the count equals the size
                     // and the fold controls are hidden.
-                    processItemCount = (ingTasks1.size)
+                    processItemCount = (ingTasks.size)
                     mBinding.tvViewMore.setVisibility(View.GONE)
                     mBinding.numText.setVisibility(View.GONE)
                     mBinding.bgView.setVisibility(View.GONE)
                 }
-                initProcessTaskAdapter(ingTasks1)
+                initProcessTaskAdapter(ingTasks)
             }
         }
     }
@@ -422,7 +421,7 @@ class HomeFragment : BaseFrag() {
 
     private fun newUserReward() {
         try {
-            (EasyHttp.post(this).api("api/new_user_remain_task_reward") as PostRequest)
+            EasyHttp.post(this).api("api/new_user_remain_task_reward")
                 .request(object :
                     HttpCallback<HttpData<NewUserTaskRewardObject>>(null) {
                     override fun onSucceed(result: HttpData<NewUserTaskRewardObject>) {
@@ -506,7 +505,7 @@ class HomeFragment : BaseFrag() {
         // entries the remaining slots keep their previous state.
         for ( i in taskReward.data.indices) {
             val reward: com.cymetix.makemoney.api.api.NewUserTaskReward =
-                taskReward.data[i] as com.cymetix.makemoney.api.api.NewUserTaskReward
+                taskReward.data[i]
             // 判断是task还是金币
             when (i) {
                 0 -> {
@@ -558,18 +557,18 @@ class HomeFragment : BaseFrag() {
 
     private fun initRewardItemStatus(
         reward: com.cymetix.makemoney.api.api.NewUserTaskReward,
-        tvOne: TextView,
-        imgMoneyOne: ImageView,
-        imgCheckOne: ImageView,
-        item1: AppCompatImageView,
+        tvReward: TextView,
+        imgMoney: ImageView,
+        imgCheck: ImageView,
+        itemBg: AppCompatImageView,
         index: Int
     ) {
-        tvOne.text = if (reward.rewardType == 1) {
+        tvReward.text = if (reward.rewardType == 1) {
             // Two leading spaces let the span replace only index 0 with the coin image while index
             // 1 stays as a gap. For example, reward "50" becomes "  50" with the coin at position
             // 0.
             val text = SpannableString("  " + reward.reward)
-            val drawable = tvOne.resources.getDrawable(R.drawable.coin40)
+            val drawable = tvReward.resources.getDrawable(R.drawable.coin40)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             text.setSpan(
                 ImageSpan(drawable, ImageSpan.ALIGN_CENTER),
@@ -586,67 +585,67 @@ class HomeFragment : BaseFrag() {
             val currentLock = reward.flag
             when (currentLock) {
                 0 -> {
-                    imgMoneyOne.visibility = View.GONE
-                    imgCheckOne.visibility = View.GONE
-                    tvOne.alpha = 1f
-                    imgCheckOne.alpha = 1f
+                    imgMoney.visibility = View.GONE
+                    imgCheck.visibility = View.GONE
+                    tvReward.alpha = 1f
+                    imgCheck.alpha = 1f
                     // Slot 0 uses the left-edge background and the other slots use the plain
                     // segment. The dark variants mark a slot as reached.
                     when (index) {
                         0 ->{
-                            item1.setImageResource(R.drawable.yellow_left)
+                            itemBg.setImageResource(R.drawable.yellow_left)
                         }
                         4 -> {
 
                         }
                         else -> {
-                            item1.setImageResource(R.drawable.yellow_none)
+                            itemBg.setImageResource(R.drawable.yellow_none)
                         }
                     }
                 }
 
                 1 -> {
-                    imgMoneyOne.visibility = View.VISIBLE
-                    imgMoneyOne.startAnimation(
+                    imgMoney.visibility = View.VISIBLE
+                    imgMoney.startAnimation(
                         AnimationUtils.loadAnimation(
                             requireContext(),
                             R.anim.scale
                         )
                     )
-                    tvOne.setOnClickListener { EventBus.getDefault().post(MainIndex(3)) }
-                    imgCheckOne.visibility = View.GONE
-                    tvOne.alpha = 1f
-                    imgCheckOne.alpha = 1f
+                    tvReward.setOnClickListener { EventBus.getDefault().post(MainIndex(3)) }
+                    imgCheck.visibility = View.GONE
+                    tvReward.alpha = 1f
+                    imgCheck.alpha = 1f
                     when (index) {
                         0 ->{
-                            item1.setImageResource(R.drawable.yellow_left_dark)
+                            itemBg.setImageResource(R.drawable.yellow_left_dark)
                         }
                         4 -> {
 
                         }
                         else -> {
-                            item1.setImageResource(R.drawable.yellow_none_dark)
+                            itemBg.setImageResource(R.drawable.yellow_none_dark)
                         }
                     }
 
                 }
 
                 2 -> {
-                    imgMoneyOne.clearAnimation()
-                    imgMoneyOne.visibility = View.GONE
-                    imgCheckOne.visibility = View.VISIBLE
-                    tvOne.alpha = 0.5f
-                    imgCheckOne.alpha = 0.5f
-                    item1.setImageResource(R.drawable.yellow_left_dark)
+                    imgMoney.clearAnimation()
+                    imgMoney.visibility = View.GONE
+                    imgCheck.visibility = View.VISIBLE
+                    tvReward.alpha = 0.5f
+                    imgCheck.alpha = 0.5f
+                    itemBg.setImageResource(R.drawable.yellow_left_dark)
                     when (index) {
                         0 ->{
-                            item1.setImageResource(R.drawable.yellow_left_dark)
+                            itemBg.setImageResource(R.drawable.yellow_left_dark)
                         }
                         4 -> {
 
                         }
                         else -> {
-                            item1.setImageResource(R.drawable.yellow_none_dark)
+                            itemBg.setImageResource(R.drawable.yellow_none_dark)
                         }
                     }
 
@@ -655,21 +654,21 @@ class HomeFragment : BaseFrag() {
         } else {
             // For rewardType other than 2, a non-empty taskIcon marks the slot done: the check is
             // shown, and the text and check are dimmed to 50%.
-            imgCheckOne.visibility =
+            imgCheck.visibility =
                 if (TextUtils.isEmpty(reward.taskIcon)) View.GONE else View.VISIBLE
-            imgMoneyOne.visibility = View.GONE
+            imgMoney.visibility = View.GONE
             if (!TextUtils.isEmpty(reward.taskIcon)) {
-                tvOne.alpha = 0.5f
-                imgCheckOne.alpha = 0.5f
+                tvReward.alpha = 0.5f
+                imgCheck.alpha = 0.5f
                 when (index) {
                     0 ->{
-                        item1.setImageResource(R.drawable.yellow_left_dark)
+                        itemBg.setImageResource(R.drawable.yellow_left_dark)
                     }
                     4 -> {
 
                     }
                     else -> {
-                        item1.setImageResource(R.drawable.yellow_none_dark)
+                        itemBg.setImageResource(R.drawable.yellow_none_dark)
                     }
                 }
             }
@@ -841,7 +840,7 @@ class HomeFragment : BaseFrag() {
 
 
     // 判断是否展示
-    private fun needShowVideoView(risk_flag: Int) {
+    private fun needShowVideoView(videoFlag: Int) {
             mBinding.llStatusOne.setVisibility(View.VISIBLE)
             mBinding.tvVideoRewardHint.setVisibility(View.VISIBLE)
             mBinding.llVideoHint.setVisibility(View.GONE)
@@ -883,11 +882,11 @@ class HomeFragment : BaseFrag() {
             .setAdapter(adapter)
             .setOrientation(1) // 纵向，开始轮播
             .start()
-        adapter.setOnBannerListener { `object`, position ->
+        adapter.setOnBannerListener { data, position ->
             try {
                 // A type 5 banner opens the current hot task, not anything carried by the banner.
                 // Other types do nothing.
-                if (`object`.type == 5) {
+                if (data.type == 5) {
                     JumpUtils.jump2TaskDetails(
                         requireActivity(),
                         FragmentTask.hotTask!!.type,
