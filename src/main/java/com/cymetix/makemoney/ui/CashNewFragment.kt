@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class CashNewFragment:BaseFrag() {
     private lateinit var mBinding: FragmentNewCashBinding
-    private lateinit var wBean1:WithdrawalBean
+    private lateinit var selectedBean:WithdrawalBean
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentNewCashBinding.inflate(inflater, container, false)
@@ -179,7 +179,7 @@ class CashNewFragment:BaseFrag() {
     }
     fun withdrawalMethod(wBean:WithdrawalBean){
         //tx_type 3:小额提现
-        wBean1=wBean
+        selectedBean=wBean
 
         //判断是否小额提现且任务未完成
         if (wBean.tx_type==3 && wBean.success_conditions<wBean.completion_conditions){
@@ -215,7 +215,7 @@ class CashNewFragment:BaseFrag() {
         if (wBean.tx_type==3){
             //小额提现条件已完成且金币已满足
             Net.behavior(320230503,this)
-            smallTxCheck(wBean1)
+            smallTxCheck(selectedBean)
         }else {
             //常规提现
             Net.TxCheck(requireActivity(), wBean.money,wBean.id) {
@@ -263,8 +263,8 @@ class CashNewFragment:BaseFrag() {
         //广告完成回调
         if (event.type==4)Net.ads_callback(event.clickId,this){}
         dismissLoading()
-        Log.i("jjf","积分："+wBean1.jf)
-        WithdrawAct.jump(requireActivity(), wBean1)
+        Log.i("jjf","积分："+selectedBean.jf)
+        WithdrawAct.jump(requireActivity(), selectedBean)
     }
     @Subscribe
     fun onEvent(event: XETxAdsCompleted){

@@ -113,20 +113,20 @@ class MeFragment : BaseFrag() {
     }
 
     private fun initData() {
-        val limits = MyApp.userinfo
+        val userinfo = MyApp.userinfo
         // With no user info, the fields keep whatever they showed before.
-        if (limits != null) {
-            mBinding.name.text = limits.nickname
-            mBinding.balance01.text = limits.balance.toString()
-            mBinding.about.text = "≈ ${limits.money_fuhao_res} "
-            if (limits.msg_dot == 1) {
+        if (userinfo != null) {
+            mBinding.name.text = userinfo.nickname
+            mBinding.balance01.text = userinfo.balance.toString()
+            mBinding.about.text = "≈ ${userinfo.money_fuhao_res} "
+            if (userinfo.msg_dot == 1) {
                 mBinding.ivRedDot.visibility = View.VISIBLE
             } else {
                 mBinding.ivRedDot.visibility = View.GONE
             }
-            mBinding.tvCash.text = limits.money
+            mBinding.tvCash.text = userinfo.money
             Glide.with(requireActivity())
-                .load(limits.touxiang).error(R.drawable.ic_avater)
+                .load(userinfo.touxiang).error(R.drawable.ic_avater)
                 .placeholder(R.drawable.ic_avater)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(mBinding.avc)
