@@ -2,6 +2,7 @@ package com.cymetix.makemoney.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -139,7 +140,7 @@ class InviteActivity : BaseAct() {
         // throws.
         val content1Length = content1?.length!! + 1 //$content1的长度加上空格（样式起始位）
         val allLength = string.length //获取字符串总长度（样式结束位）
-        val colorSpan = ForegroundColorSpan(-0x100) //创建字体颜色改变的Span
+        val colorSpan = ForegroundColorSpan(Color.YELLOW) //创建字体颜色改变的Span
         val styleSpan = StyleSpan(Typeface.BOLD) //创建字体粗细改变的Span
         val sizeSpan = RelativeSizeSpan(1.3f) //创建字体大小改变的Span
         string.setSpan(colorSpan, content1Length, allLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //设置字体颜色改变的Span
@@ -211,12 +212,11 @@ class InviteActivity : BaseAct() {
                     parent: ViewGroup,
                     viewType: Int
                 ): KtCommonVH<ItemTextviewBinding> {
-                    val holder = KtCommonVH(
+                    return KtCommonVH(
                         ItemTextviewBinding.inflate(
                             LayoutInflater.from(MyApp.context), parent, false
                         )
                     )
-                    return holder
                 }
                 
                 override fun onBindView(

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.google.android.material.tabs.TabLayoutMediator
@@ -47,7 +46,7 @@ class InviteDetailsActA : BaseAct() {
         listfragment.add(InviteDetailsLeft.getInviteDetailsLeft())
         listfragment.add(InviteDetailsRight.getInviteDetailsRight())
         
-        binding.viewpager.adapter = object : FragmentStateAdapter(this as FragmentActivity) {
+        binding.viewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // The page count follows the list, which holds two pages.
                 return listfragment.size
@@ -64,7 +63,6 @@ class InviteDetailsActA : BaseAct() {
                 tab.setText(R.string.friends_list)
             }
         }).attach()
-        val binding = binding
         binding.imgBack.setOnClickListener { v: View? -> finish() }
     }
 }

@@ -92,7 +92,7 @@ class SplashAct : BaseAct() {
     /**
      * The delay is in milliseconds; finish() keeps the splash off the back stack.
      */
-    private fun jump2Next(timestamp: Long) {
+    private fun jump2Next(delayMillis: Long) {
         handle.postDelayed({
             if (MyApp.token.isNotEmpty()) {
                 MainActivity.jump(this)
@@ -100,7 +100,7 @@ class SplashAct : BaseAct() {
                 LoginAct.jump(this)
             }
             finish()
-        }, timestamp)
+        }, delayMillis)
     }
 
     //check permission
