@@ -64,14 +64,14 @@ class TAdapter(
                 .loadRoundImage(context, item.icon, imgTaskIcon, 5)
             holder.setText(R.id.tvTaskName, item.name)
             holder.setText(R.id.tvReward, item.new_reward)
-            val list = mutableListOf<TextView>(
+            val stepViews = mutableListOf<TextView>(
                 holder.getView<TextView>(R.id.tvStepOne),
                 holder.getView<TextView>(R.id.tvStepTwo),
                 holder.getView<TextView>(R.id.tvStepThree),
                 holder.getView<TextView>(R.id.tvStepFour),
                 holder.getView<TextView>(R.id.tvStepFive)
             )
-            val list1 = mutableListOf<View>(
+            val gapViews = mutableListOf<View>(
                 holder.getView<View>(R.id.gapView1),
                 holder.getView<View>(R.id.gapView1),
                 holder.getView<View>(R.id.gapView2),
@@ -93,21 +93,21 @@ class TAdapter(
                 }, 1000)
 
             }
-            // Only 1 to 5 steps are drawn, one per TextView in list. More than five draws nothing
-            // here.
+            // Only 1 to 5 steps are drawn, one per TextView in stepViews. More than five draws
+            // nothing here.
             if (item.step_total > 5) {
 
             } else {
                 // A recycled row hides the steps this task doesn't have.
-                for (stepIndex in item.step_total until list.size) {
-                    list[stepIndex].visibility = View.GONE
-                    list1[stepIndex].visibility = View.GONE
+                for (stepIndex in item.step_total until stepViews.size) {
+                    stepViews[stepIndex].visibility = View.GONE
+                    gapViews[stepIndex].visibility = View.GONE
                 }
                 if (item.step_total == 1) {
-                    list[0].background =
+                    stepViews[0].background =
                         ctx.resources.getDrawable(R.drawable.solid_gray_radius15, null)
-                    list[0].text = "1"
-                    list1[0]
+                    stepViews[0].text = "1"
+                    gapViews[0]
                         .setBackgroundColor(
                             ctx.resources.getColor(R.color.C2C2C2, null)
                         )
@@ -116,21 +116,21 @@ class TAdapter(
                     // check, and the rest show gray with their 1-based number. E.g. step_total 4
                     // and step 2: index 1 is checked, indexes 2 and 3 show "3" and "4".
                     for (stepIndex in 1 until item.step_total) {
-                        list[stepIndex].visibility = View.VISIBLE
-                        list1[stepIndex].visibility = View.VISIBLE
+                        stepViews[stepIndex].visibility = View.VISIBLE
+                        gapViews[stepIndex].visibility = View.VISIBLE
                         if (stepIndex < item.step) {
-                            list[stepIndex].background =
+                            stepViews[stepIndex].background =
                                 ctx.resources.getDrawable(R.drawable.green_check, null)
-                            list[stepIndex].text = ""
-                            list1[stepIndex]
+                            stepViews[stepIndex].text = ""
+                            gapViews[stepIndex]
                                 .setBackgroundColor(
                                     ctx.resources.getColor(R.color.main_color, null)
                                 )
                         } else {
-                            list[stepIndex].background =
+                            stepViews[stepIndex].background =
                                 ctx.resources.getDrawable(R.drawable.solid_gray_radius15, null)
-                            list[stepIndex].text = (stepIndex + 1).toString()
-                            list1[stepIndex]
+                            stepViews[stepIndex].text = (stepIndex + 1).toString()
+                            gapViews[stepIndex]
                                 .setBackgroundColor(
                                     ctx.resources.getColor(R.color.C2C2C2, null)
                                 )
