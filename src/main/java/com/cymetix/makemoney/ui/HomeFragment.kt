@@ -50,7 +50,7 @@ import com.cymetix.makemoney.utils.TimeUtils
 import com.cymetix.makemoney.utils.TimerDialogUtils
 import com.cymetix.makemoney.web.SocketBean
 import com.cymetix.makemoney.widget.CarouselAdapter
-import com.cymetix.makemoney.widget.PagerAdapter
+import com.cymetix.makemoney.widget.TaskPagerAdapter
 import com.cymetix.makemoney.widget.TAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -150,7 +150,7 @@ class HomeFragment : BaseFrag() {
         if (isDetached) return
         if (!isAdded) return
         // The pager is given the child fragment manager, so its pages belong to this fragment.
-        mBinding.viewpagerHome.adapter = PagerAdapter(childFragmentManager, taskTypeNames)
+        mBinding.viewpagerHome.adapter = TaskPagerAdapter(childFragmentManager, taskTypeNames)
         mBinding.viewpagerHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }

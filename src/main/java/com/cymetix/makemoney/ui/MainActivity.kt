@@ -97,7 +97,7 @@ import com.cymetix.makemoney.utils.TimerDialogUtils
 import com.cymetix.makemoney.utils.TimerTaskUtils
 import com.cymetix.makemoney.web.SocketBean
 import com.cymetix.makemoney.web.TWebSocket
-import com.cymetix.makemoney.widget.MyAdapter
+import com.cymetix.makemoney.widget.MainPagerAdapter
 
 import java.io.IOException
 
@@ -158,7 +158,7 @@ class MainActivity : BaseAct() {
 
         // The adapter is attached before the performClick below, because switchBottom sets the
         // pager's current item.
-        binding.viewpager.setAdapter(MyAdapter(supportFragmentManager))
+        binding.viewpager.setAdapter(MainPagerAdapter(supportFragmentManager))
         // With a limit of 5, all five tab pages stay alive, so switching tabs does not rebuild
         // them.
         binding.viewpager.setOffscreenPageLimit(5)

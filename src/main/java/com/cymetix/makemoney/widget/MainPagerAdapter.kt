@@ -13,7 +13,7 @@ import com.cymetix.makemoney.ui.PlaysFragment
  * MainActivity's five pages; tab i is page i-1. The one-argument constructor keeps the
  * setUserVisibleHint behaviour the pages react to.
  */
-class MyAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
         return when (position) {

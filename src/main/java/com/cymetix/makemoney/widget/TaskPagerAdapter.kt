@@ -10,7 +10,7 @@ import com.cymetix.makemoney.ui.FragmentTask
  * One FragmentTask page per TaskTypeName, titled by its typeName. Positions must stay within
  * taskTypeNames.
  */
-class PagerAdapter(
+class TaskPagerAdapter(
     fm: FragmentManager,
     private val taskTypeNames: List<TaskTypeName>
 ) : FragmentPagerAdapter(fm) {
