@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class MainActivity : BaseAct() {
-    private var isGNU = true
+    private var canShowNewUserGift = true
     var currentIndex = 0
     internal var isAd = false
     private var oweNum = 0 //差多少钱
@@ -531,9 +531,9 @@ class MainActivity : BaseAct() {
 
         /**
          * A tap on reward box [index]: the first four claim the step or show what is still
-         * missing, the last one leads to the cash-out tab. [count] is the balance.
+         * missing, the last one leads to the cash-out tab. [balance] is the coin balance.
          */
-        fun handleRewardClick(list: List<*>, index: Int, step: RewardStep, activity: MainActivity, count: Int, view: View) {
+        fun handleRewardClick(list: List<*>, index: Int, step: RewardStep, activity: MainActivity, balance: Int, view: View) {
             if (index != 4) {
                 if (step.flag == 1) { //可以领取
                     // The step is marked claimed locally before the dialog opens, so a second
@@ -547,7 +547,7 @@ class MainActivity : BaseAct() {
                     activity.uploadBehavior(index, false)
                     // Amount still missing for this box. A target of 500 with a balance of 350
                     // shows 150.
-                    activity.oweNum = abs(step.target_reward - count)
+                    activity.oweNum = abs(step.target_reward - balance)
                     DialogMainTip.instance
                         .setText(
                             activity.oweNum.toString(),
@@ -564,7 +564,7 @@ class MainActivity : BaseAct() {
                     activity.binding.cashoutItem.performClick()
                 } else if (step.flag == 0) { //进行中
                     Net.behavior(320230028, activity)
-                    activity.oweNum = step.target_reward - count
+                    activity.oweNum = step.target_reward - balance
                     DialogMainTip.instance
                         .setText(
                             activity.oweNum.toString(),
@@ -964,8 +964,8 @@ class MainActivity : BaseAct() {
     fun onEvent(event: SocketBean.NewUserReward) {
         // Shown at most once per activity instance. The stored flag checked in showNewUserGift
         // limits it across launches.
-        if (isGNU) {
-            isGNU = false
+        if (canShowNewUserGift) {
+            canShowNewUserGift = false
             showNewUserGift(event)
         }
     }
