@@ -97,7 +97,7 @@ import com.cymetix.makemoney.utils.TimerDialogUtils
 import com.cymetix.makemoney.utils.TimerTaskUtils
 import com.cymetix.makemoney.web.SocketBean
 import com.cymetix.makemoney.web.TWebSocket
-import com.cymetix.makemoney.widget.MyAdapter
+import com.cymetix.makemoney.widget.MainPagerAdapter
 
 import java.io.IOException
 
@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class MainActivity : BaseAct() {
-    private var isGNU = true
+    private var canShowNewUserGift = true
     var currentIndex = 0
     internal var isAd = false
     private var oweNum = 0 //差多少钱
@@ -122,8 +122,8 @@ class MainActivity : BaseAct() {
      */
     private fun getGaid(): String {
         try {
-            val aLiveIntoInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
-            Constants.gaid = aLiveIntoInfo.id.toString()
+            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
+            Constants.gaid = adInfo.id.toString()
             MMKV.defaultMMKV().putString("gaid", Constants.gaid)
             Log.i("jjf", "Gaid:" + Constants.gaid)
             return Constants.gaid
@@ -158,7 +158,7 @@ class MainActivity : BaseAct() {
 
         // The adapter is attached before the performClick below, because switchBottom sets the
         // pager's current item.
-        binding.viewpager.setAdapter(MyAdapter(supportFragmentManager))
+        binding.viewpager.setAdapter(MainPagerAdapter(supportFragmentManager))
         // With a limit of 5, all five tab pages stay alive, so switching tabs does not rebuild
         // them.
         binding.viewpager.setOffscreenPageLimit(5)
@@ -452,13 +452,13 @@ class MainActivity : BaseAct() {
 
             //前四个宝箱
             if (i != 4) {
-                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
+                boxs[i].setOnClickListener(MainActivityRewardBoxClickListener(it.data, i, data, this, balance))
                 //最后一个宝箱
             } else {
                 // The last box's reward is kept in the companion so other screens can read it.
                 // Tapping this box leads to the cash-out tab instead of a claim dialog.
                 xsJE = data.reward
-                boxs[i].setOnClickListener(MainActivityOnClickListener(it.data, i, data, this, balance))
+                boxs[i].setOnClickListener(MainActivityRewardBoxClickListener(it.data, i, data, this, balance))
             }
         }
     }
@@ -531,9 +531,9 @@ class MainActivity : BaseAct() {
 
         /**
          * A tap on reward box [index]: the first four claim the step or show what is still
-         * missing, the last one leads to the cash-out tab. [count] is the balance.
+         * missing, the last one leads to the cash-out tab. [balance] is the coin balance.
          */
-        fun handleRewardClick(list: List<*>, index: Int, step: RewardStep, activity: MainActivity, count: Int, view: View) {
+        fun handleRewardClick(list: List<*>, index: Int, step: RewardStep, activity: MainActivity, balance: Int, view: View) {
             if (index != 4) {
                 if (step.flag == 1) { //可以领取
                     // The step is marked claimed locally before the dialog opens, so a second
@@ -547,14 +547,14 @@ class MainActivity : BaseAct() {
                     activity.uploadBehavior(index, false)
                     // Amount still missing for this box. A target of 500 with a balance of 350
                     // shows 150.
-                    activity.oweNum = abs(step.target_reward - count)
+                    activity.oweNum = abs(step.target_reward - balance)
                     DialogMainTip.instance
                         .setText(
                             activity.oweNum.toString(),
                             1,
                             activity
                         )
-                        .setEventListener(MainActivityNewReward1Callback)
+                        .setEventListener(MainActivityBoxTipCallback)
                         .showF(activity.supportFragmentManager)
                 }
             } else {
@@ -564,14 +564,14 @@ class MainActivity : BaseAct() {
                     activity.binding.cashoutItem.performClick()
                 } else if (step.flag == 0) { //进行中
                     Net.behavior(320230028, activity)
-                    activity.oweNum = step.target_reward - count
+                    activity.oweNum = step.target_reward - balance
                     DialogMainTip.instance
                         .setText(
                             activity.oweNum.toString(),
                             2,
                             activity
                         )
-                        .setEventListener(MainActivityNewReward2Callback)
+                        .setEventListener(MainActivityLastBoxTipCallback)
                         .showF(activity.supportFragmentManager)
                 }
             }
@@ -608,8 +608,8 @@ class MainActivity : BaseAct() {
         } else if (event.status == 4) {
             dismissLoading()
             BxFjDialog()
-            Net.getReward(this, event.id, MainActivityOnEvent1Callback)
-            Net.ads_callback(event.clickId, this, MainActivityOnEvent2Callback)
+            Net.getReward(this, event.id, MainActivityAdRewardCallback)
+            Net.ads_callback(event.clickId, this, MainActivityAdsCallbackReply)
         }
         //10s后关闭加载框
         binding.topView.postDelayed({
@@ -627,7 +627,7 @@ class MainActivity : BaseAct() {
         binding.coinDh.postDelayed({
             binding.coinDh.visibility = View.GONE
         }, 1000)
-        Net.getReward(this, event.id, MainActivityOnEvent5Callback)
+        Net.getReward(this, event.id, MainActivityStartAnimationRewardCallback)
     }
 
     /**
@@ -964,8 +964,8 @@ class MainActivity : BaseAct() {
     fun onEvent(event: SocketBean.NewUserReward) {
         // Shown at most once per activity instance. The stored flag checked in showNewUserGift
         // limits it across launches.
-        if (isGNU) {
-            isGNU = false
+        if (canShowNewUserGift) {
+            canShowNewUserGift = false
             showNewUserGift(event)
         }
     }
@@ -993,7 +993,7 @@ class MainActivity : BaseAct() {
     @Subscribe
     fun onEvent(event: MainUpdateIndex) {
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this, MainActivityOnEvent7Callback(this))
+            Net.getUserinfo(this, MainActivityUpdateIndexUserInfoCallback(this))
         }, 500)
     }
 
@@ -1012,7 +1012,7 @@ class MainActivity : BaseAct() {
             }
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            Net.getUserinfo(this, MainActivityOnEvent8Callback(this))
+            Net.getUserinfo(this, MainActivityCoinAnimationUserInfoCallback(this))
         }, 500)
         playAudio()
         // Counts the shown balance up from the cached value over 500 ms. A balance of 1200 with 50
