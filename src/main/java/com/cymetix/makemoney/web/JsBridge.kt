@@ -363,20 +363,20 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
         TLogUtils.e("showAds:type=$type")
         when (type) {
             5 -> Handler(Looper.getMainLooper()).post {
-                val appLovieAds = AppLovinUtils.getInstance()
-                appLovieAds?.createSignAds(mActivity, "")
+                val appLovinAds = AppLovinUtils.getInstance()
+                appLovinAds?.createSignAds(mActivity, "")
             }
 
             6 ->                 //activity完成奖励reqCode=6
                 Handler(Looper.getMainLooper()).post {
-                    val appLovieAds = AppLovinUtils.getInstance()
-                    appLovieAds?.createActivityCompleteAds(mActivity, type, "")
+                    val appLovinAds = AppLovinUtils.getInstance()
+                    appLovinAds?.createActivityCompleteAds(mActivity, type, "")
                 }
 
             7 -> {
                 Handler(Looper.getMainLooper()).post {
-                    val appLovieAds = AppLovinUtils.getInstance()
-                    appLovieAds?.createWithDrawAds(mActivity, "")
+                    val appLovinAds = AppLovinUtils.getInstance()
+                    appLovinAds?.createWithDrawAds(mActivity, "")
                 }
             }
         }
