@@ -59,7 +59,7 @@ class CashNewFragment:BaseFrag() {
         mBinding.cash5.startAnimation(scale)
         mBinding.cash2.setOnClickListener {
             Net.behavior(63,this)
-            HistoryActivity.goto_(requireActivity())
+            HistoryActivity.jump(requireActivity())
         }
         mBinding.tvfh.text=" ≈ "
         AppLovinUtils.getInstance()?.createCashBannerAds(requireActivity(),mBinding.cashMaxadview)
@@ -291,6 +291,6 @@ class CashNewFragment:BaseFrag() {
     }
     @Subscribe
     fun onEvent(event: CoinHistory){
-        HistoryActivity.goto_(requireActivity())
+        HistoryActivity.jump(requireActivity())
     }
 }

@@ -28,7 +28,7 @@ class HistoryActivity : BaseAct() {
     lateinit var webView: WebView
     companion object {
         //启动页面的方法，其他页面可以用来启动本页面
-        fun goto_(context: Activity?) {
+        fun jump(context: Activity?) {
             val intent = Intent(context, HistoryActivity::class.java)
             // NEW_TASK lets the launch work from a context that is not an activity's task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

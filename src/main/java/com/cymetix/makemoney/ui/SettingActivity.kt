@@ -134,7 +134,7 @@ class SettingActivity : BaseAct() {
             }
             llFaq.setOnClickListener {
                 Net.behavior(320233019, this@SettingActivity)
-                WebViewActivity.goto_(
+                WebViewActivity.jump(
                     this@SettingActivity,
                     bundleOf(
                         "title" to "FAQ",

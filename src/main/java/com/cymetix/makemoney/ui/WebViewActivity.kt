@@ -69,7 +69,7 @@ class WebViewActivity : BaseAct() {
     private var showAdsType = 0
 
     companion object {
-        fun goto_(context: Activity?, bundle: Bundle) {
+        fun jump(context: Activity?, bundle: Bundle) {
             Intent(context, WebViewActivity::class.java).apply {
                 putExtras(bundle)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -389,7 +389,7 @@ class WebViewActivity : BaseAct() {
                 if(time.isNotEmpty()) {
                     bundle.putInt("play_time", time.toInt())
                 }
-                goto_(
+                jump(
                     activity,bundle)
             }
         }

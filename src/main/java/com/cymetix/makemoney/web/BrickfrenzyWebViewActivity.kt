@@ -608,7 +608,7 @@ class BrickfrenzyWebViewActivity : BaseAct(), MaxAdViewAdListener {
     }
 
     companion object{
-        fun goto_(context: Activity?, bundle: Bundle) {
+        fun jump(context: Activity?, bundle: Bundle) {
             val intent = Intent(context, BrickfrenzyWebViewActivity::class.java)
             intent.putExtras(bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

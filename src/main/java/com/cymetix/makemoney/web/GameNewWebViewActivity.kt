@@ -71,7 +71,7 @@ class GameNewWebViewActivity : BaseAct(), MaxAdViewAdListener {
     var isDeposit = false
 
     companion object {
-        fun goto_(context: Activity?, bundle: Bundle) {
+        fun jump(context: Activity?, bundle: Bundle) {
             val intent = Intent(context, GameNewWebViewActivity::class.java)
             intent.putExtras(bundle)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -105,7 +105,7 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
         val bundle = Bundle()
         bundle.putString("no", gameNumber)
         bundle.putString("game_url", url)
-        BrickfrenzyWebViewActivity.goto_(mActivity, bundle)
+        BrickfrenzyWebViewActivity.jump(mActivity, bundle)
     }
 
     @JavascriptInterface
@@ -115,7 +115,7 @@ class JsBridge(private val mActivity: Activity, private val mWebView: WebView) {
         val bundle = Bundle()
         bundle.putString("no", no)
         bundle.putString("game_url", url)
-        GameNewWebViewActivity.goto_(mActivity, bundle)
+        GameNewWebViewActivity.jump(mActivity, bundle)
     }
 
     private fun isInstall(packageName: String?, context: Context?): Boolean {

@@ -96,7 +96,7 @@ class PlaysJs(private val mActivity: Activity, private val fragmentManager: Any,
 			if (time.isNotEmpty()) {
 				bundle.putInt("play_time", time.toInt())
 			}
-			WebViewActivity.goto_(mActivity, bundle)
+			WebViewActivity.jump(mActivity, bundle)
 		}
 	}
 
